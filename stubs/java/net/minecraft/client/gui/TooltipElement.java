@@ -1,0 +1,12 @@
+// Stand-in of the game host: the tooltip helper a screen holds.
+package net.minecraft.client.gui;
+
+import net.minecraft.client.Minecraft;
+
+public class TooltipElement {
+    public final Minecraft mc;
+
+    public TooltipElement(Minecraft mc) {
+        this.mc = mc;
+    }
+}

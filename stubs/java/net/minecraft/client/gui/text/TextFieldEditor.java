@@ -1,0 +1,12 @@
+// Stand-in of the game host: editing helper bound to one text field.
+package net.minecraft.client.gui.text;
+
+import net.minecraft.client.gui.TextFieldElement;
+
+public class TextFieldEditor {
+    public final TextFieldElement textField;
+
+    public TextFieldEditor(TextFieldElement textField) {
+        this.textField = textField;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in of the game host: painting motifs.
+package net.minecraft.core.enums;
+
+public enum ArtType {
+    SMALL,
+    WIDE,
+    LARGE
+}

@@ -1,0 +1,6 @@
+// Stand-in of the game host: kinds of block sound.
+package net.minecraft.core.enums;
+
+public enum EnumBlockSoundEffectType {
+    DIG
+}

@@ -1,0 +1,10 @@
+// Stand-in of the game host: tells the server the client leaves.
+package net.minecraft.core.net.packet;
+
+public class PacketDisconnect extends Packet {
+    public final String reason;
+
+    public PacketDisconnect(String reason) {
+        this.reason = reason;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in of the game host: kinds of damage.
+package net.minecraft.core.util.helper;
+
+public enum DamageType {
+    COMBAT,
+    BLAST,
+    FIRE,
+    FALL,
+    DROWN,
+    GENERIC
+}

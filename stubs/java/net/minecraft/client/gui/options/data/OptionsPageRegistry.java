@@ -30,8 +30,8 @@ public class OptionsPageRegistry {
                         .withComponent(new BooleanOptionComponent(s.heatHaze))));
         pages.add(new OptionsPage("options.page.entities", new ItemStack(Items.SLIMEBALL.id, 1, 0, null))
                 .withComponent(new OptionsCategory("options.category.mobs")
-                        .withComponent(new BooleanOptionComponent(s.mobVariants)))
-                .withComponent(new BooleanOptionComponent(s.slimeParticles)));
+                        .withComponent(new BooleanOptionComponent(s.mobVariants))
+                        .withComponent(new BooleanOptionComponent(s.slimeParticles))));
     }
 
     public List<OptionsPage> getPages() {

@@ -58,7 +58,7 @@ public class BlockModelDispatcher extends Dispatcher<Block<?>, BlockModel<?>> {
         addDispatch(Blocks.RAIL_POWERED, new BlockModelRail<>(Blocks.RAIL_POWERED).withTextures("minecraft:block/rail_powered/idle"));
         addDispatch(Blocks.RAIL_DETECTOR, new BlockModelRail<>(Blocks.RAIL_DETECTOR).withTextures("minecraft:block/rail_detector/idle"));
         addDispatch(Blocks.ROPE, new BlockModelRope<>(Blocks.ROPE).withTextures("minecraft:block/rope"));
-        addDispatch(Blocks.DISPENSER_COBBLE_STONE, new BlockModelRotatable<>(Blocks.DISPENSER_COBBLE_STONE).withTextures("minecraft:block/dispenser/top", "minecraft:block/dispenser/front", "minecraft:block/dispenser/side"));
+        addDispatch(Blocks.DISPENSER_COBBLE_STONE, new BlockModelRotatable<>(Blocks.DISPENSER_COBBLE_STONE).withTextures("minecraft:block/dispenser/top", "minecraft:block/dispenser/top", "minecraft:block/dispenser/front", "minecraft:block/dispenser/side", "minecraft:block/dispenser/side", "minecraft:block/dispenser/side"));
         addDispatch(Blocks.SEAT, new BlockModelSeat<>(Blocks.SEAT).withTextures("minecraft:block/seat"));
         addDispatch(Blocks.SPIKES, new BlockModelSpikes<>(Blocks.SPIKES).withTextures("minecraft:block/spikes"));
         for (Block<?> block : Blocks.blocksList) {

@@ -126,7 +126,9 @@ public class Minecraft implements MinecraftAccessor {
         if (world != null) {
             playerController.initWorld(world);
             if (world.isClientSide) {
-                thePlayer = new PlayerLocalMultiplayer(this, world, session, new PacketHandlerClient());
+                PacketHandlerClient connection = new PacketHandlerClient();
+                world.connection = connection;
+                thePlayer = new PlayerLocalMultiplayer(this, world, session, connection);
             } else {
                 thePlayer = (PlayerLocal) playerController.createPlayer(world);
             }

@@ -16,6 +16,8 @@ import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.player.Player;
 import net.minecraft.core.enums.EnumBlockSoundEffectType;
 import net.minecraft.core.enums.LightLayer;
+import net.minecraft.core.net.handler.PacketHandler;
+import net.minecraft.core.net.packet.PacketDisconnect;
 import net.minecraft.core.util.helper.Side;
 
 public class World implements WorldSource {
@@ -25,6 +27,8 @@ public class World implements WorldSource {
 
     public Dimension dimension = Dimension.OVERWORLD;
     public boolean isClientSide = false;
+    /** The play connection of a client-side world. */
+    public PacketHandler connection;
     public long worldTime = 0L;
     public final List<Entity> loadedEntityList = new ArrayList<>();
     /** What happened, for a host to read back. */
@@ -150,5 +154,6 @@ public class World implements WorldSource {
     }
 
     public void sendQuittingDisconnectingPacket() {
+        if (connection != null) connection.addToSendQueue(new PacketDisconnect("Quitting"));
     }
 }

@@ -112,7 +112,14 @@ class ScreenSelectServerTest {
         click("Current");
         assertTrue(screen.buttonConnect.enabled && screen.buttonEdit.enabled && screen.buttonDelete.enabled);
         click("Edit");
-        assertNotSame(screen, mc.currentScreen);
+        click("Current");
+        type("X");
+        mc.currentScreen.mouseClicked(0, 0, 0);
+        assertSame(screen, mc.currentScreen);
+        assertEquals("Current\t" + currentAt + "\ttrue", Files.readAllLines(file()).get(0));
+
+        click("Current");
+        click("Edit");
         click("Current");
         erase(7);
         type("Renamed");
@@ -120,7 +127,7 @@ class ScreenSelectServerTest {
         erase(currentAt.length());
         type(oldAt);
         click("Show address: Shown");
-        click("Done");
+        mc.currentScreen.keyPressed('\r', Keyboard.KEY_RETURN, 0, 0);
         assertSame(screen, mc.currentScreen);
         assertEquals("Renamed\t" + oldAt + "\tfalse", Files.readAllLines(file()).get(0));
         await("0.9");

@@ -54,7 +54,10 @@ public class PingPacketHandler extends PacketHandler {
             return;
         }
         try {
-            if (in.available() == 0 && System.currentTimeMillis() - sentAt < TIMEOUT_MS) {
+            if (in.available() == 0) {
+                if (System.currentTimeMillis() - sentAt >= TIMEOUT_MS) {
+                    finish(false);
+                }
                 return;
             }
             PacketPingResponse response = new PacketPingResponse();

@@ -11,6 +11,7 @@ import net.minecraft.core.block.Blocks;
 import net.minecraft.core.block.entity.TileEntitySign;
 import net.minecraft.core.entity.EntityItem;
 import net.minecraft.core.item.ItemStack;
+import net.minecraft.core.lang.I18n;
 import net.minecraft.core.world.World;
 import net.minecraft.core.world.chunk.DisplayChunk;
 import org.junit.jupiter.api.BeforeEach;
@@ -89,16 +90,16 @@ class ViewerCategoryBlockTest {
         mc.displayScreen(null);
         assertEquals(0, DisplayChunk.displayBlockId);
         assertNull(world.getBlockEntity(-3, 64, 5));
-        assertEquals("Block: None", new ViewerCategoryBlock(viewer).getCurrentDisplayInfo(net.minecraft.core.lang.I18n.getInstance()));
+        assertEquals("Block: None", new ViewerCategoryBlock(viewer).getCurrentDisplayInfo(I18n.getInstance()));
     }
 
     @Test
     void emptyUnparsableOrUnknownIdsKeepTheShownBlock() {
         click(0, 0);
-        Object fields = viewer.buttons.get(2);
+        Object idField = viewer.buttons.get(2);
         type("x\b\b0");
         assertEquals(1, DisplayChunk.displayBlockId);
-        assertSame(fields, viewer.buttons.get(2));
+        assertSame(idField, viewer.buttons.get(2));
         type("\b10239");
         assertEquals(10, DisplayChunk.displayBlockId);
         assertEquals("Block: Glass", info());

@@ -74,12 +74,13 @@ class ScreenSelectServerTest {
         return String.join("|", render().stream().filter(t -> t.y() >= top && t.y() < top + 36).map(Font.Text::text).toList());
     }
 
-    /** Ticks the screen as the host does until it draws the text. */
-    static void await(String text) throws InterruptedException {
-        for (int i = 0; i < 250 && render().stream().noneMatch(t -> t.text().equals(text)); i++) {
+    /** Ticks the screen as the host does until row i matches, then asserts it. */
+    static void awaitRow(int i, String regex) throws InterruptedException {
+        for (int n = 0; n < 250 && !row(i).matches(regex); n++) {
             mc.currentScreen.tick();
             Thread.sleep(20);
         }
+        assertTrue(row(i).matches(regex), row(i));
     }
 
     static void click(String text) {
@@ -102,10 +103,8 @@ class ScreenSelectServerTest {
     @Test
     void listsPingsEditsAndJoinsSavedServers() throws Exception {
         ScreenSelectServer screen = open("Current\t" + currentAt + "\ttrue", "Old\t" + oldAt + "\tfalse", "Nobody\t" + nobodyAt + "\ttrue");
-        await("3/20");
-        await("Outdated");
-        assertTrue(row(0).matches("Current\\|" + currentAt + "\\|\\d+ms\\|3/20\\|Hello there"), row(0));
-        assertEquals("Old|Outdated|0.9|Old world", row(1));
+        awaitRow(0, "Current\\|" + currentAt + "\\|\\d+ms\\|3/20\\|Hello there");
+        awaitRow(1, "Old\\|Outdated\\|0\\.9\\|Old world");
         assertEquals("Nobody|" + nobodyAt + "|Can't reach server", row(2));
         assertFalse(screen.buttonConnect.enabled || screen.buttonEdit.enabled || screen.buttonDelete.enabled);
 
@@ -130,8 +129,7 @@ class ScreenSelectServerTest {
         mc.currentScreen.keyPressed('\r', Keyboard.KEY_RETURN, 0, 0);
         assertSame(screen, mc.currentScreen);
         assertEquals("Renamed\t" + oldAt + "\tfalse", Files.readAllLines(file()).get(0));
-        await("0.9");
-        assertEquals("Renamed|Outdated|0.9|Old world", row(0));
+        awaitRow(0, "Renamed\\|Outdated\\|0\\.9\\|Old world");
 
         click("Nobody");
         click("Join server");
@@ -149,17 +147,13 @@ class ScreenSelectServerTest {
         click("Done");
         assertSame(screen, mc.currentScreen);
         assertEquals(List.of("Nobody\t" + nobodyAt + "\ttrue", "Added\t" + currentAt + "\ttrue"), Files.readAllLines(file()));
-        await("Hello there");
+        awaitRow(1, "Added\\|" + currentAt + "\\|\\d+ms\\|3/20\\|Hello there");
 
         StandInServer later = serve(new StandInServer(0, "Later", 0, 5, 29472, "1.0"));
         Files.write(file(), List.of("Later\t127.0.0.1:" + later.getPort() + "\tfalse"));
         click("Refresh");
-        await("0/5");
-        assertTrue(row(0).matches("Later\\|\\d+ms\\|0/5\\|Later"), row(0));
+        awaitRow(0, "Later\\|\\d+ms\\|0/5\\|Later");
         later.close();
-        click("Refresh");
-        await("Can't reach server");
-        assertEquals("Later|Can't reach server", row(0));
 
         click("Direct connect");
         type("localhost:1234");

@@ -31,9 +31,8 @@ public class Debug {
         public final String name;
         public final Profiler parent;
         public final List<Profiler> allProfilers = new ArrayList<>();
-        /** Nanoseconds of the last start/end pair. */
+        /** Nanoseconds the profiled section took last time. */
         public long time;
-        private long startTime;
 
         public Profiler(String name, Profiler parent) {
             this.name = name;
@@ -41,14 +40,6 @@ public class Debug {
             if (parent != null) {
                 parent.allProfilers.add(this);
             }
-        }
-
-        public void start() {
-            startTime = System.nanoTime();
-        }
-
-        public void end() {
-            time = System.nanoTime() - startTime;
         }
     }
 }

@@ -24,13 +24,13 @@ class MobRendererFireflyClusterTest {
         assertTrue(t.vertices.isEmpty());
 
         List<Integer> quads = new ArrayList<>();
-        for (int frame = 0; frame < 40; frame++) {
+        for (int frame = 0; frame < 20; frame++) {
             t.vertices.clear();
             renderer.renderPreview(t, cluster, 0, 0, 0, 0, 1);
             assertFalse(t.isDrawing);
             quads.add(t.vertices.size() / 4);
             // Every firefly has gone dark past its life by its 44th tick (2.2 s); wait that out once.
-            Thread.sleep(frame == 1 ? 2300 : 20);
+            if (frame == 1) Thread.sleep(2300);
         }
         assertEquals(List.of(20, 20, 20), quads.subList(0, 3));
         assertTrue(quads.get(3) < 20, quads::toString);

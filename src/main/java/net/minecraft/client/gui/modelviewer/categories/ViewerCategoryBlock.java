@@ -243,9 +243,8 @@ public class ViewerCategoryBlock extends ModelViewerCategory
 	}
 	
 	/**
-	 * Shows the given block at the player's position. The old entry's onClose runs on every call;
-	 * removal, placement, the new entry's onOpen and the screen rebuild run only when the id
-	 * changes.
+	 * Shows the given block at the player's position. Removal, the old entry's onClose, placement,
+	 * the new entry's onOpen and the screen rebuild run only when the id changes.
 	 */
 	public void setDisplayBlock(int id, int meta)
 	{
@@ -264,7 +263,7 @@ public class ViewerCategoryBlock extends ModelViewerCategory
 			displayBlock.onBlockRemoved(mc.currentWorld, (int) mc.thePlayer.x, (int) mc.thePlayer.y, (int) mc.thePlayer.z, _meta);
 		}
 		
-		if (entry != null)
+		if (entry != null && _id != id)
 		{
 			entry.onClose(mc.currentWorld, DisplayChunk.displayBlockMeta);
 		}

@@ -64,6 +64,11 @@ class ViewerCategoryBlockTest {
         assertEquals(7, viewer.buttons.size());
         assertEquals(viewer.width - 120, viewer.buttons.get(4).xPosition);
         assertEquals(93, viewer.buttons.get(4).yPosition);
+        Object sign = DisplayChunk.displayTileEntity;
+        click(1, 1);
+        assertEquals(1, DisplayChunk.displayBlockMeta);
+        assertSame(sign, DisplayChunk.displayTileEntity, "a meta change keeps the entry open");
+        click(0, 0);
 
         type("\b\b" + Blocks.MOBSPAWNER.id());
         assertNull(world.getBlockEntity(-3, 64, 5));

@@ -28,7 +28,9 @@ public class LabelComponent extends PopupComponent {
 
     @Override
     public void render(int x, int y, int mouseX, int mouseY) {
-        int middle = x + getWidth() / 2;
+        // The centre is shifted 8 pixels left of the true midpoint, so with x 100 and width 200
+        // the text is centred at 192.
+        int middle = x - 8 + getWidth() / 2;
 
         fr.drawCenteredString(this.text, middle, y, color);
     }

@@ -131,6 +131,16 @@ class BlockModelsTest {
         render(Blocks.DOOR_PLANKS_OAK, 0);
         assertTrue(out.get(16).u() < out.get(17).u());
         assertFalse(BlockModel.renderBlocks.flipTexture);
+        // In every state, closed or open, the one mirrored side is a broad face, a full block wide.
+        for (int meta = 0; meta < 8; meta++) {
+            render(Blocks.DOOR_PLANKS_OAK, meta);
+            List<Integer> flipped = new ArrayList<>();
+            for (int q = 2; q < 6; q++) if (out.get(q * 4).u() > out.get(q * 4 + 1).u()) flipped.add(q);
+            assertEquals(1, flipped.size(), "meta " + meta);
+            List<Vertex> face = out.subList(flipped.get(0) * 4, flipped.get(0) * 4 + 4);
+            assertEquals(1.0, face.stream().mapToDouble(v -> v.x() + v.z()).max().getAsDouble()
+                    - face.stream().mapToDouble(v -> v.x() + v.z()).min().getAsDouble(), 1e-6, "meta " + meta);
+        }
 
         put(Blocks.DOOR_PLANKS_OAK, 0, 1, 0, 0);
         render(Blocks.DOOR_PLANKS_OAK, 0);

@@ -2,6 +2,5 @@
 package net.minecraft.core;
 
 public enum InventoryAction {
-    CLICK_LEFT,
-    CLICK_RIGHT
+    CLICK_LEFT
 }

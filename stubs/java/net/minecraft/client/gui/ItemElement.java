@@ -5,10 +5,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.item.ItemStack;
 
 public class ItemElement {
-    private final Minecraft mc;
-
     public ItemElement(Minecraft mc) {
-        this.mc = mc;
     }
 
     public void render(ItemStack stack, int x, int y) {

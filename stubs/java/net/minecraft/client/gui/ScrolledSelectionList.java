@@ -7,9 +7,7 @@ import net.minecraft.client.render.tessellator.Tessellator;
 public abstract class ScrolledSelectionList {
     private static final long DOUBLE_CLICK_MS = 250L;
 
-    protected final Minecraft mc;
     protected int width;
-    protected int height;
     protected int top;
     protected int bottom;
     protected int slotHeight;
@@ -18,9 +16,7 @@ public abstract class ScrolledSelectionList {
     private long lastClickTime;
 
     public ScrolledSelectionList(Minecraft mc, int width, int height, int top, int bottom, int slotHeight) {
-        this.mc = mc;
         this.width = width;
-        this.height = height;
         this.top = top;
         this.bottom = bottom;
         this.slotHeight = slotHeight;

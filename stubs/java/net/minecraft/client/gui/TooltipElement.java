@@ -4,9 +4,6 @@ package net.minecraft.client.gui;
 import net.minecraft.client.Minecraft;
 
 public class TooltipElement {
-    public final Minecraft mc;
-
     public TooltipElement(Minecraft mc) {
-        this.mc = mc;
     }
 }

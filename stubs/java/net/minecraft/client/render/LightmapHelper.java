@@ -5,7 +5,6 @@ public class LightmapHelper {
     /** Block light past 15 marks the overbright (self-lit) coordinate. */
     public static final int OVERBRIGHT = 16;
     public static boolean lightmapEnabled = false;
-    public static int currentCoord = getLightmapCoord(15, 15);
 
     public static boolean isLightmapEnabled() {
         return lightmapEnabled;
@@ -28,6 +27,5 @@ public class LightmapHelper {
     }
 
     public static void setLightmapCoord(int coord) {
-        currentCoord = coord;
     }
 }

@@ -14,7 +14,7 @@ public abstract class Entity {
     public World world;
     public final Random random = new Random();
     public double x, y, z, xo, yo, zo, xd, yd, zd;
-    public float xRot, yRot, xRotO, yRotO;
+    public float xRot, yRot, xRotO;
     public float heightOffset = 0.0F;
     public float footSize = 0.0F;
     public double viewScale = 1.0;
@@ -47,7 +47,6 @@ public abstract class Entity {
         yo = y;
         zo = z;
         xRotO = xRot;
-        yRotO = yRot;
     }
 
     /** Moves by the given amounts; with physics, an axis whose target cell holds a block stays put. */

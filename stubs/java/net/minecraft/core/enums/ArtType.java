@@ -2,7 +2,4 @@
 package net.minecraft.core.enums;
 
 public enum ArtType {
-    SMALL,
-    WIDE,
-    LARGE
 }

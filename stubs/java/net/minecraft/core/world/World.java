@@ -61,7 +61,6 @@ public class World implements WorldSource {
         return block == null ? Material.air : block.getMaterial();
     }
 
-    @Override
     public TileEntity getBlockEntity(int x, int y, int z) {
         return tileEntities.get(new Pos(x, y, z));
     }
@@ -154,6 +153,6 @@ public class World implements WorldSource {
     }
 
     public void sendQuittingDisconnectingPacket() {
-        if (connection != null) connection.addToSendQueue(new PacketDisconnect("Quitting"));
+        if (connection != null) connection.addToSendQueue(new PacketDisconnect());
     }
 }

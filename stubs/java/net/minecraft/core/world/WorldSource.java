@@ -2,7 +2,6 @@
 package net.minecraft.core.world;
 
 import net.minecraft.core.block.Block;
-import net.minecraft.core.block.entity.TileEntity;
 import net.minecraft.core.block.material.Material;
 import net.minecraft.core.enums.LightLayer;
 
@@ -14,8 +13,6 @@ public interface WorldSource {
     Block<?> getBlock(int x, int y, int z);
 
     Material getBlockMaterial(int x, int y, int z);
-
-    TileEntity getBlockEntity(int x, int y, int z);
 
     int getSavedLightValue(LightLayer layer, int x, int y, int z);
 

@@ -6,10 +6,7 @@ import net.minecraft.core.world.World;
 public class ParticleFlame extends Particle {
     public enum Type { ORANGE, BLUE, SOUL }
 
-    public final Type type;
-
     public ParticleFlame(World world, double x, double y, double z, double xd, double yd, double zd, Type type) {
         super(world, x, y, z, xd, yd, zd);
-        this.type = type;
     }
 }

@@ -4,11 +4,8 @@ package net.minecraft.client.entity.particle;
 import net.minecraft.core.world.World;
 
 public class ParticleNote extends Particle {
-    public final int note;
-
     public ParticleNote(World world, double x, double y, double z, double xd, double yd, double zd, int note) {
         super(world, x, y, z, xd, yd, zd);
-        this.note = note;
         float f = (note % 25) / 24.0F;
         rCol = f;
         gCol = 1.0F - f;

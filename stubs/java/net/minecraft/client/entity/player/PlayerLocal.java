@@ -7,15 +7,8 @@ import net.minecraft.core.entity.player.Player;
 import net.minecraft.core.world.World;
 
 public class PlayerLocal extends Player {
-    protected final Minecraft mc;
-    public final Session session;
-    public int dimension;
-
     public PlayerLocal(Minecraft mc, World world, Session session, int dimension) {
         super(world);
-        this.mc = mc;
-        this.session = session;
-        this.dimension = dimension;
         if (session != null) username = session.username;
     }
 }

@@ -4,9 +4,6 @@ package net.minecraft.client.gui.text;
 import net.minecraft.client.gui.TextFieldElement;
 
 public class TextFieldEditor {
-    public final TextFieldElement textField;
-
     public TextFieldEditor(TextFieldElement textField) {
-        this.textField = textField;
     }
 }

@@ -12,7 +12,6 @@ public class Tessellator {
     public record Vertex(double x, double y, double z, double u, double v, int color, int lightmap) {}
 
     public final List<Vertex> vertices = new ArrayList<>();
-    public int drawMode = GL11.GL_QUADS;
     public boolean isDrawing;
     public int drawCount;
     private int color = 0xFFFFFFFF;
@@ -23,7 +22,6 @@ public class Tessellator {
     }
 
     public void startDrawing(int mode) {
-        drawMode = mode;
         isDrawing = true;
     }
 

@@ -24,7 +24,6 @@ public abstract class Player extends Mob {
     public boolean sneaking;
     public boolean isSwinging;
     public int score;
-    public ArtType selectedArt;
     public float sleepOffY;
     public float cameraVelocity, cameraVelocityOld, cameraPitch;
     protected TileEntity heldObject;
@@ -82,7 +81,6 @@ public abstract class Player extends Mob {
     }
 
     public void setSelectedArt(ArtType art) {
-        selectedArt = art;
     }
 
     public int getScore() {

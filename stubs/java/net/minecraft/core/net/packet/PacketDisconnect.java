@@ -2,9 +2,4 @@
 package net.minecraft.core.net.packet;
 
 public class PacketDisconnect extends Packet {
-    public final String reason;
-
-    public PacketDisconnect(String reason) {
-        this.reason = reason;
-    }
 }

@@ -35,7 +35,6 @@ public class PacketPingHandshake extends Packet {
         out.writeInt(port);
     }
 
-    @Override
     public void read(DataInputStream in) throws IOException {
         magic = in.readInt();
         messageId = in.readInt();

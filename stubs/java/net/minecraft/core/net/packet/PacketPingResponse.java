@@ -32,7 +32,6 @@ public class PacketPingResponse extends Packet {
         out.writeUTF(version);
     }
 
-    @Override
     public void read(DataInputStream in) throws IOException {
         motd = in.readUTF();
         currentPlayers = in.readInt();

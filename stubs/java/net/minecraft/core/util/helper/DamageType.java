@@ -2,10 +2,5 @@
 package net.minecraft.core.util.helper;
 
 public enum DamageType {
-    COMBAT,
-    BLAST,
-    FIRE,
-    FALL,
-    DROWN,
-    GENERIC
+    COMBAT
 }

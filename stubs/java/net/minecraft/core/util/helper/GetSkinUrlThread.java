@@ -4,9 +4,6 @@ package net.minecraft.core.util.helper;
 import net.minecraft.core.entity.player.Player;
 
 public class GetSkinUrlThread {
-    public final Player player;
-
     public GetSkinUrlThread(Player player) {
-        this.player = player;
     }
 }

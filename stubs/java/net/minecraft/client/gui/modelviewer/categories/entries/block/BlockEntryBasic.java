@@ -4,9 +4,6 @@ package net.minecraft.client.gui.modelviewer.categories.entries.block;
 import net.minecraft.core.block.Block;
 
 public class BlockEntryBasic extends BlockEntry {
-    public final Block<?> block;
-
     public BlockEntryBasic(Block<?> block) {
-        this.block = block;
     }
 }

@@ -29,10 +29,6 @@ public class BlockEntryMobSpawner extends BlockEntry {
         rotation = (rotation + 10.0F) % 360.0F;
     }
 
-    public String getMobId() {
-        return MOBS[mobIndex];
-    }
-
     @Override
     public List<ButtonElement> getEntryButtons(Minecraft mc, ScreenModelViewer viewer, World world, int meta) {
         return List.of(button(-120, 0, 20, "<", () -> mobIndex = Math.floorMod(mobIndex - 1, MOBS.length)),

@@ -13,11 +13,9 @@ import net.minecraft.core.world.World;
 import net.minecraft.core.world.chunk.DisplayChunk;
 
 public class BlockEntrySign extends BlockEntry {
-    public final Block<?> block;
     public TileEntitySign sign;
 
     public BlockEntrySign(Block<?> block) {
-        this.block = block;
     }
 
     @Override

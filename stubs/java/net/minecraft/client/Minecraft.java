@@ -114,10 +114,7 @@ public class Minecraft implements MinecraftAccessor {
         }
     }
 
-    /**
-     * Leaves the current world and enters the given one (null: none) with a new local player; a
-     * client-side world is joined through a new play connection.
-     */
+    /** Leaves the current world and enters the given one (null: none) with a new local player. */
     public void changeWorld(World world) {
         currentWorld = world;
         thePlayer = null;

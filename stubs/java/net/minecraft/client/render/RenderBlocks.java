@@ -66,11 +66,7 @@ public class RenderBlocks {
                 x1, y + b.maxY, z + b.maxZ, x1, y + b.maxY, z + b.minZ, x1, y + b.minY, z + b.minZ, x1, y + b.minY, z + b.maxZ);
     }
 
-    /**
-     * One quad, corners given top-left, top-right, bottom-right, bottom-left as seen from outside.
-     * The UV rectangle is the part of the icon under the bounds (fractions f0..f1 across, g0..g1
-     * down); flipTexture mirrors it across, and rotation turns it by 90 (1), -90 (2) or 180 (3) degrees.
-     */
+    /** One quad, corners top-left, top-right, bottom-right, bottom-left seen from outside; rotation 1: 90, 2: -90, 3: 180 degrees. */
     private void quad(Tessellator t, IconCoordinate icon, int rotation, double f0, double f1, double g0, double g1, double... p) {
         if (overrideBlockTexture != null) icon = overrideBlockTexture;
         double u0 = icon.getSubIconU(f0), u1 = icon.getSubIconU(f1);

@@ -2,10 +2,7 @@
 package net.minecraft.core.util.helper;
 
 public class Sides {
-    /**
-     * 6 entries per facing side id (the data value): for each world side id, the side id of the
-     * unrotated block (front at NORTH) whose texture shows there.
-     */
+    /** 6 entries per facing side id: for each world side, the side of the unrotated block (front north) shown there. */
     public static final int[] orientationLookUp = {
         2, 3, 1, 0, 4, 5, // facing down
         3, 2, 0, 1, 4, 5, // facing up

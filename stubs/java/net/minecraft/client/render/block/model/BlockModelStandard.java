@@ -57,10 +57,7 @@ public class BlockModelStandard<T extends BlockLogic> extends BlockModel<T> {
         return renderStandardBlock(tessellator, block.getBlockBoundsFromState(renderBlocks.blockAccess, x, y, z), x, y, z);
     }
 
-    /**
-     * Draws each side not masked out and not hidden by its neighbour. In the overbright pass only
-     * the sides with an overbright texture are drawn, self-lit.
-     */
+    /** Draws each side not masked out or hidden by its neighbour; the overbright pass draws only overbright sides, self-lit. */
     public boolean renderStandardBlock(Tessellator tessellator, AABB bounds, int x, int y, int z) {
         WorldSource world = renderBlocks.blockAccess;
         int color = BlockColorDispatcher.getInstance().getDispatch(block).getWorldColor(world, x, y, z);
@@ -125,10 +122,7 @@ public class BlockModelStandard<T extends BlockLogic> extends BlockModel<T> {
         renderBlocks.renderEastFace(tessellator, bounds, x, y, z, icon);
     }
 
-    /**
-     * x, y, z are the neighbour on the given side. A side inside the cell always shows; a side on
-     * the cell edge shows unless the neighbour is an opaque cube.
-     */
+    /** x, y, z is the neighbour: an inner side always shows, an edge side unless the neighbour is an opaque cube. */
     public boolean shouldSideBeRendered(WorldSource blockAccess, AABB bounds, int x, int y, int z, int side) {
         switch (side) {
             case 0: if (bounds.minY > 0.0) return true; break;
@@ -193,10 +187,7 @@ public class BlockModelStandard<T extends BlockLogic> extends BlockModel<T> {
         }
     }
 
-    /**
-     * Draws all six faces of the bounds centred on the origin, textured by metadata; with
-     * renderBlocks.overbright set, only the faces with an overbright texture.
-     */
+    /** The six faces of the bounds centred on the origin, textured by metadata (overbright pass: overbright faces only). */
     public void renderBlockWithBounds(Tessellator tessellator, AABB bounds, int metadata, float brightness, float alpha, Integer lightmapCoordinate) {
         if (lightmapCoordinate != null) tessellator.setLightmapCoord(lightmapCoordinate);
         for (Side side : Side.values()) {

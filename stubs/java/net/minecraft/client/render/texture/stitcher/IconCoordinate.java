@@ -37,9 +37,4 @@ public class IconCoordinate {
     public double getSubIconV(double f) {
         return vMin + (vMax - vMin) * f;
     }
-
-    @Override
-    public String toString() {
-        return namespaceId;
-    }
 }

@@ -1,9 +1,7 @@
 // Stand-in of the game host: every item the game names, registered from Blocks.blocksList.length upward.
 package net.minecraft.core.item;
 
-import net.minecraft.core.block.Block;
 import net.minecraft.core.block.Blocks;
-import net.minecraft.core.item.block.ItemBlock;
 import net.minecraft.core.item.material.ArmorMaterial;
 import net.minecraft.core.item.tag.ItemTags;
 import net.minecraft.core.item.tool.ItemToolPickaxe;
@@ -183,14 +181,11 @@ public class Items {
         return new Item("item." + name, nextId++);
     }
 
-    /** Gives every block without one its item, tags the swords and sets pickaxe levels; runs once. */
+    /** Gives the blocks their items (Blocks.init), tags the swords and sets pickaxe levels; runs once. */
     public static void init() {
         if (initialized) return;
         initialized = true;
         Blocks.init();
-        for (Block<?> block : Blocks.blocksList) {
-            if (block != null && Item.itemsList[block.id()] == null) new ItemBlock(block);
-        }
         for (Item sword : new Item[]{TOOL_SWORD_WOOD, TOOL_SWORD_STONE, TOOL_SWORD_IRON, TOOL_SWORD_GOLD, TOOL_SWORD_DIAMOND, TOOL_SWORD_STEEL}) {
             ItemTags.PREVENT_CREATIVE_MINING.tag(sword);
         }

@@ -19,6 +19,7 @@ import net.minecraft.client.render.PostProcessingManager;
 import net.minecraft.client.render.RenderGlobal;
 import net.minecraft.client.render.TextureManager;
 import net.minecraft.client.render.block.model.BlockModelDispatcher;
+import net.minecraft.client.render.block.model.BlockModelLeaves;
 import net.minecraft.client.render.camera.EntityCamera;
 import net.minecraft.client.render.camera.ICamera;
 import net.minecraft.client.render.item.model.ItemModelDispatcher;
@@ -121,6 +122,7 @@ public class Minecraft implements MinecraftAccessor {
         activeCamera = null;
         particleEngine.setWorld(world);
         if (world != null) {
+            BlockModelLeaves.setGraphicsLevel(gameSettings.fancyGraphics.value);
             playerController.initWorld(world);
             if (world.isClientSide) {
                 PacketHandlerClient connection = new PacketHandlerClient();

@@ -7,9 +7,4 @@ public class ScreenPhotoMode extends Screen {
     public ScreenPhotoMode(Screen parent) {
         super(parent);
     }
-
-    @Override
-    public boolean isPauseScreen() {
-        return false;
-    }
 }

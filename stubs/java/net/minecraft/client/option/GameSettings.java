@@ -19,4 +19,5 @@ public class GameSettings {
     public final Option<ColorblindMode> colorblindnessFix = new Option<>("colorblindnessFix", ColorblindMode.NONE);
     public final Option<Boolean> mobVariants = new Option<>("mobVariants", true);
     public final Option<Boolean> slimeParticles = new Option<>("slimeParticles", false);
+    public final Option<Boolean> fancyGraphics = new Option<>("fancyGraphics", false);
 }

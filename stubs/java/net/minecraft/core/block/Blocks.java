@@ -21,7 +21,6 @@ public class Blocks {
     public static final Block<BlockLogic> COBBLE_STONE = register("cobble.stone", Material.stone, new BlockLogic()).withHardness(2.0F).withTags(BlockTags.MINEABLE_BY_PICKAXE);
     public static final Block<BlockLogic> PLANKS_OAK = register("planks.oak", Material.wood, new BlockLogic()).withHardness(2.0F).withTags(BlockTags.MINEABLE_BY_AXE);
     public static final Block<BlockLogic> PLANKS_OAK_PAINTED = register("planks.oak.painted", Material.wood, new BlockLogic()).withHardness(2.0F).withTags(BlockTags.MINEABLE_BY_AXE);
-    public static final Block<BlockLogic> LOG_OAK = register("log.oak", Material.wood, new BlockLogic()).withHardness(2.0F).withTags(BlockTags.MINEABLE_BY_AXE, BlockTags.CAN_HANG_OFF);
     public static final Block<BlockLogic> LEAVES_OAK = register("leaves.oak", Material.leaves, new BlockLogic()).withHardness(0.2F).notSolidRender();
     public static final Block<BlockLogic> GLASS = register("glass", Material.glass, new BlockLogic()).withHardness(0.3F).notSolidRender();
     public static final Block<BlockLogic> ICE = register("ice", Material.ice, new BlockLogic()).withHardness(0.5F).notSolidRender().withTags(BlockTags.MINEABLE_BY_PICKAXE);

@@ -2,4 +2,6 @@
 package net.minecraft.core.enums;
 
 public enum ArtType {
+    SUNSET,
+    HARBOUR
 }

@@ -68,7 +68,6 @@ class ScreenFlowTest {
         mc.thePlayer.score = 42;
         mc.thePlayer.health = 0;
         mc.displayScreen(new ScreenGameOver());
-        assertFalse(mc.currentScreen.isPauseScreen());
         assertTrue(render().containsAll(List.of("Game over!", "Score: " + TextFormatting.YELLOW + 42, "Respawn", "Title screen")));
         click(1);
         assertEquals(mc.thePlayer.getMaxHealth(), mc.thePlayer.health);

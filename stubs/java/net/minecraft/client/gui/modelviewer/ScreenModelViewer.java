@@ -106,11 +106,6 @@ public class ScreenModelViewer extends Screen {
     }
 
     @Override
-    public boolean isPauseScreen() {
-        return false;
-    }
-
-    @Override
     public void render(int mouseX, int mouseY, float partialTick) {
         I18n i18n = I18n.getInstance();
         if (category != null) {

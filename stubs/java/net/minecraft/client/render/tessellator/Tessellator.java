@@ -13,7 +13,6 @@ public class Tessellator {
 
     public final List<Vertex> vertices = new ArrayList<>();
     public boolean isDrawing;
-    public int drawCount;
     private int color = 0xFFFFFFFF;
     private int lightmap;
 
@@ -27,7 +26,6 @@ public class Tessellator {
 
     public void draw() {
         isDrawing = false;
-        drawCount++;
     }
 
     public void setLightmapCoord(int coord) {

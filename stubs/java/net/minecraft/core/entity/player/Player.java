@@ -27,6 +27,7 @@ public abstract class Player extends Mob {
     public float sleepOffY;
     public float cameraVelocity, cameraVelocityOld, cameraPitch;
     protected TileEntity heldObject;
+    public ArtType selectedArt;
 
     public Player(World world) {
         super(world);
@@ -81,6 +82,7 @@ public abstract class Player extends Mob {
     }
 
     public void setSelectedArt(ArtType art) {
+        selectedArt = art;
     }
 
     public int getScore() {

@@ -5,6 +5,9 @@ import net.minecraft.core.block.Block;
 import net.minecraft.core.block.BlockLogicRail;
 import net.minecraft.core.block.Blocks;
 import net.minecraft.core.entity.Entity;
+import net.minecraft.core.entity.player.Player;
+import net.minecraft.core.item.ItemStack;
+import net.minecraft.core.item.Items;
 import net.minecraft.core.util.helper.MathHelper;
 import net.minecraft.core.util.phys.Vec3;
 import net.minecraft.core.world.World;
@@ -28,6 +31,16 @@ public class MinecartEntity extends Entity {
     public MinecartEntity(World world, int type) {
         super(world);
         this.type = type;
+    }
+
+    /** A furnace cart takes one coal from the held stack as fuel; anything else is refused. */
+    @Override
+    public boolean interact(Player player) {
+        ItemStack stack = player.getCurrentEquippedItem();
+        if (type != 2 || stack == null || stack.itemID != Items.COAL.id) return false;
+        if (--stack.stackSize <= 0) player.destroyCurrentEquippedItem();
+        fuel += 1200;
+        return true;
     }
 
     /** The point on the rail at or just below the position nearest to it, or null off a rail. */

@@ -3,19 +3,25 @@ package net.minecraft.client.player.controller;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
+import java.util.List;
+import java.util.stream.IntStream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.PlayerLocal;
+import net.minecraft.client.render.block.model.BlockModelDispatcher;
+import net.minecraft.client.render.entity.EntityRenderDispatcher;
+import net.minecraft.client.render.tessellator.Tessellator;
+import net.minecraft.client.render.texture.stitcher.IconCoordinate;
 import net.minecraft.core.InventoryAction;
 import net.minecraft.core.block.Block;
 import net.minecraft.core.block.BlockLogic;
 import net.minecraft.core.block.Blocks;
 import net.minecraft.core.block.material.Material;
-import net.minecraft.core.entity.Entity;
 import net.minecraft.core.entity.EntityItem;
 import net.minecraft.core.entity.animal.MobWolf;
 import net.minecraft.core.entity.player.Container;
 import net.minecraft.core.entity.player.Player;
+import net.minecraft.core.entity.vehicle.MinecartEntity;
 import net.minecraft.core.enums.EnumBlockSoundEffectType;
 import net.minecraft.core.item.ItemStack;
 import net.minecraft.core.item.Items;
@@ -103,15 +109,22 @@ class PlayerControllerTest {
         MobWolf wolf = new MobWolf(world);
         pc.attack(p, wolf);
         assertEquals(wolf.getMaxHealth() - 1, wolf.health);
-        Entity[] asked = new Entity[1];
-        assertTrue(pc.interact(p, new Entity(world) {
-            @Override
-            public boolean interact(Player player) {
-                asked[0] = player;
-                return true;
-            }
+        MinecartEntity cart = new MinecartEntity(world, 2);
+        p.inventory.mainInventory[1] = new ItemStack(Items.COAL, 2);
+        assertTrue(pc.interact(p, cart));
+        assertEquals(1, p.inventory.mainInventory[1].stackSize);
+        assertTrue(cart.fuel > 0);
+        List<Tessellator.Vertex> drawn = Tessellator.instance.vertices;
+        drawn.clear();
+        EntityRenderDispatcher.getInstance().getRenderer(cart).render(Tessellator.instance, cart, 0, 64, 0, 0, 1);
+        IconCoordinate lit = BlockModelDispatcher.getInstance().getDispatch(Blocks.FURNACE_STONE_ACTIVE).getBlockTextureFromSideAndMetadata(Side.TOP, 0);
+        assertTrue(IntStream.range(0, drawn.size() / 4).anyMatch(q -> { // the middle of a quad's UVs lies in the lit top
+            double u = (drawn.get(q * 4).u() + drawn.get(q * 4 + 2).u()) / 2, v = (drawn.get(q * 4).v() + drawn.get(q * 4 + 2).v()) / 2;
+            return u > lit.getIconUMin() && u < lit.getIconUMax() && v > lit.getIconVMin() && v < lit.getIconVMax();
         }));
-        assertSame(p, asked[0]);
+        assertFalse(pc.interact(p, new MinecartEntity(world, 1)));
+        p.inventory.mainInventory[1] = null;
+        assertFalse(pc.interact(p, cart));
 
         Container open = p.craftingInventory = new Container(p.inventory);
         assertSame(pick, pc.handleInventoryMouseClick(7, InventoryAction.CLICK_LEFT, new int[]{0}, p));
@@ -203,6 +216,9 @@ class PlayerControllerTest {
         assertEquals(0, world.getBlockMetadata(2, 64, 0));
         assertEquals(wolf.getMaxHealth(), wolf.health);
         assertFalse(p.isSwinging);
+        p.inventory.mainInventory[0] = new ItemStack(Items.COAL, 1);
+        assertFalse(pc.interact(p, new MinecartEntity(world, 2)));
+        assertEquals(1, p.inventory.mainInventory[0].stackSize);
     }
 
     @Test

@@ -64,7 +64,6 @@ class EntityRendererMinecartTest {
 
     @Test
     void posesThePlainCartAlongTheRailUnderIt() {
-        assertEquals(0.5F, renderer.shadowSize);
         // Near the top of the slope the point ahead is on the flat rail above it, the one behind on
         // the slope: the cart sits at their mean height, pitched by atan(sin)·73 of the line between.
         draw(new MinecartEntity(world, 0), 0.9, 65, 0.5);

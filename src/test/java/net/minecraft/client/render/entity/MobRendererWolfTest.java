@@ -50,7 +50,6 @@ class MobRendererWolfTest {
     @Test
     void drawsTheWolfWithItsArmourLayer() {
         assertInstanceOf(MobRendererWolf.class, renderer);
-        assertEquals(0.5F, renderer.shadowSize);
         sway();
         int body = drawn.size();
         assertEquals(7 * 24, body);

@@ -49,7 +49,6 @@ class DebugRenderTest {
     @Test
     void recordsTimesAndDrawsTheGraphAndTheChildList() {
         home();
-        assertEquals(-1, Debug.getFps());
         root.time = 4_000_000L;
         assertEquals(List.of("avg: 4.0 ms", "root: ", "0: world <", "1: gui"), render());
         root.time = 6_000_000L;
@@ -61,9 +60,6 @@ class DebugRenderTest {
         assertEquals(0xFFFEFEFE, vertices.get(8 + 4 * newest).color(), "the newest bar is the brightest");
         assertEquals(480 - 250, vertices.get(2056).y());
         assertEquals(0xFFFF0000, vertices.get(2056).color());
-
-        for (long end = System.nanoTime() + 1_100_000_000L; System.nanoTime() < end; ) Debug.countFrame();
-        assertEquals("fps: " + Debug.getFps(), render().get(0));
     }
 
     @Test

@@ -26,6 +26,7 @@ public class OptionsPageRegistry {
         GameSettings s = Minecraft.getMinecraft().gameSettings;
         pages.add(new OptionsPage("options.page.video", new ItemStack(Items.PAINTING.id, 1, 0, null))
                 .withComponent(new BooleanOptionComponent(s.enableVsync))
+                .withComponent(new BooleanOptionComponent(s.fancyGraphics))
                 .withComponent(new OptionsCategory("options.category.effects")
                         .withComponent(new BooleanOptionComponent(s.heatHaze))));
         pages.add(new OptionsPage("options.page.entities", new ItemStack(Items.SLIMEBALL.id, 1, 0, null))

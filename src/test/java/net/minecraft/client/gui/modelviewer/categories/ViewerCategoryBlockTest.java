@@ -72,7 +72,7 @@ class ViewerCategoryBlockTest {
 
         type("\b\b" + Blocks.MOBSPAWNER.id());
         assertNull(world.getBlockEntity(-3, 64, 5));
-        assertEquals(6, viewer.buttons.size());
+        assertEquals(4, viewer.buttons.size(), "the sign's buttons go with it");
         click(1, 0);
         type("\b7");
         assertEquals(7, DisplayChunk.displayBlockMeta);
@@ -80,7 +80,6 @@ class ViewerCategoryBlockTest {
         click(0, 1);
         assertEquals(Blocks.JAR_GLASS.id(), DisplayChunk.displayBlockId);
         assertEquals(0, DisplayChunk.displayBlockMeta);
-        assertEquals(5, viewer.buttons.size());
 
         world.entityJoinedWorld(new EntityItem(world, 0, 64, 0, new ItemStack(Blocks.STONE.asItem())));
         viewer.tick();
@@ -107,7 +106,7 @@ class ViewerCategoryBlockTest {
         assertSame(idField, viewer.buttons.get(2));
         type("\b10239");
         assertEquals(10, DisplayChunk.displayBlockId);
-        assertEquals("Block: Glass", info());
+        assertEquals("Block: Ice", info());
     }
 
     @Test

@@ -40,9 +40,10 @@ class SearchFieldComponentTest {
         assertEquals(List.of("Search...", ""), render(search));
         search.onMouseClick(1, 0, 0, 300, 100, 10);
         type(search, "S");
-        assertEquals(List.of("S_", "", "▽", "Video", "VSync", "OFF", "▽", "Entities", "▽", "Mobs", "Mob variants", "ON", "Slime chunk particles", "OFF"),
+        assertEquals(List.of("S_", "", "▽", "Video", "VSync", "OFF", "Fancy graphics", "OFF",
+                "▽", "Entities", "▽", "Mobs", "Mob variants", "ON", "Slime chunk particles", "OFF"),
                 render(search));
-        assertEquals(26 + 44 + 24 + 24 + 40, search.getHeight());
+        assertEquals(26 + 64 + 24 + 24 + 40, search.getHeight());
 
         type(search, "lime");
         List<String> shown = render(search);

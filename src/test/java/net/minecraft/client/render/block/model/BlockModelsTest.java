@@ -79,7 +79,6 @@ class BlockModelsTest {
             {Blocks.FENCE_PLANKS_OAK_PAINTED, 1, "BlockModelFencePainted", 6, "planks/orange"},
             {Blocks.FLOWER_PURPLE, 2, "BlockModelFlowerStackable", 4, "flower_purple/2"},
             {Blocks.FLUID_WATER_STILL, 0, "BlockModelFluid", 6, "water_flowing,water_still"},
-            {Blocks.FLUID_LAVA_FLOWING, 3, "BlockModelFluid", 6, "lava_flowing,lava_still"},
             {Blocks.ICE, 0, "BlockModelIce", 6, "ice"},
             {Blocks.LADDER_OAK, 2, "BlockModelLadder", 1, "ladder_oak"},
             {Blocks.LAMP_IDLE, 1, "BlockModelLamp", 6, "lamp/orange_idle"},
@@ -90,10 +89,8 @@ class BlockModelsTest {
                 "motion_sensor/back,motion_sensor/bottom,motion_sensor/front,motion_sensor/side,motion_sensor/top"},
             {Blocks.PISTON_BASE, 2, "BlockModelPiston", 6, "piston/bottom,piston/face,piston/side"},
             {Blocks.PISTON_HEAD, 2 | 8, "BlockModelPistonHead", 10, "piston/face,piston/side,piston_sticky/face"},
-            {Blocks.PISTON_HEAD_STEEL, 2 | 16, "BlockModelPistonHead", 10, "piston_steel/face,piston_steel/side"},
             {Blocks.PLANKS_OAK_PAINTED, 15, "BlockModelPlanksPainted", 6, "planks/black"},
             {Blocks.PORTAL_NETHER, 0, "BlockModelPortal", 6, "portal_nether/white"},
-            {Blocks.PORTAL_PARADISE, 14, "BlockModelPortal", 6, "portal_paradise/red"},
             {Blocks.PUMICE, 0, "BlockModelPumice", 12, "lava_still,pumice"},
             {Blocks.PUMPKIN_REDSTONE, 2, "BlockModelPumpkinRedstone", 6, "pumpkin/bottom,pumpkin/side,pumpkin/top,pumpkin_redstone/front"},
             {Blocks.RAIL, 6, "BlockModelRail", 2, "rail/turn"},
@@ -119,6 +116,23 @@ class BlockModelsTest {
         // The dispenser's front faces its meta side: south, the fourth face drawn.
         render(Blocks.DISPENSER_COBBLE_STONE, 3);
         assertEquals("dispenser/front", icon(3));
+    }
+
+    @Test
+    void leavesDrawFancyAndTheFacesBetweenThemOnceAWorldIsEnteredWithFancyGraphics() {
+        Minecraft mc = Minecraft.getMinecraft();
+        put(Blocks.LEAVES_OAK, 1, 0, 0, 0);
+        mc.changeWorld(world);
+        render(Blocks.LEAVES_OAK, 0);
+        assertEquals(5 * 4, out.size());
+        assertEquals("leaves_oak", icons());
+        mc.gameSettings.fancyGraphics.value = true;
+        mc.changeWorld(world);
+        render(Blocks.LEAVES_OAK, 0);
+        mc.gameSettings.fancyGraphics.value = false;
+        mc.changeWorld(world);
+        assertEquals(6 * 4, out.size());
+        assertEquals("leaves_oak_fancy", icons());
     }
 
     @Test

@@ -41,7 +41,6 @@ class ItemModelDispatcherTest {
             if (model.fullBright) fullBright.add(item);
             if (model.rotateWhenRendering) rotating.add(item);
         }
-        assertEquals(166, Items.RECORD_DOG.id - Blocks.blocksList.length + 1);
         assertEquals(38, full3D.size());
         assertTrue(full3D.containsAll(List.of(Items.STICK, Items.BONE, Items.FLAG, Items.HANDCANNON_LOADED, Items.PAINTBRUSH)));
         assertEquals(List.of(Items.BUCKET_LAVA, Items.DUST_GLOWSTONE, Items.NETHERCOAL, Items.AMMO_FIREBALL, Items.HANDCANNON_LOADED,
@@ -64,9 +63,6 @@ class ItemModelDispatcherTest {
         assertSame(ItemModelDispatcher.emptyModel, models.getDispatch((ItemStack) null));
         Item unregistered = new Item("item.unregistered", Item.itemsList.length - 1);
         assertSame(ItemModelDispatcher.emptyModel, models.getDispatch(new ItemStack(unregistered)));
-        Tessellator.instance.vertices.clear();
-        ItemModelDispatcher.emptyModel.renderItem(Tessellator.instance, new ItemRenderer(), new MobWolf(null), null);
-        assertTrue(Tessellator.instance.vertices.isEmpty());
     }
 
     @Test

@@ -3,15 +3,12 @@ package net.minecraft.client.player.controller;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
-import java.util.List;
-import java.util.stream.IntStream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.PlayerLocal;
-import net.minecraft.client.render.block.model.BlockModelDispatcher;
 import net.minecraft.client.render.entity.EntityRenderDispatcher;
+import net.minecraft.client.render.entity.EntityRendererMinecartTest;
 import net.minecraft.client.render.tessellator.Tessellator;
-import net.minecraft.client.render.texture.stitcher.IconCoordinate;
 import net.minecraft.core.InventoryAction;
 import net.minecraft.core.block.Block;
 import net.minecraft.core.block.BlockLogic;
@@ -114,14 +111,9 @@ class PlayerControllerTest {
         assertTrue(pc.interact(p, cart));
         assertEquals(1, p.inventory.mainInventory[1].stackSize);
         assertTrue(cart.fuel > 0);
-        List<Tessellator.Vertex> drawn = Tessellator.instance.vertices;
-        drawn.clear();
+        Tessellator.instance.vertices.clear();
         EntityRenderDispatcher.getInstance().getRenderer(cart).render(Tessellator.instance, cart, 0, 64, 0, 0, 1);
-        IconCoordinate lit = BlockModelDispatcher.getInstance().getDispatch(Blocks.FURNACE_STONE_ACTIVE).getBlockTextureFromSideAndMetadata(Side.TOP, 0);
-        assertTrue(IntStream.range(0, drawn.size() / 4).anyMatch(q -> { // the middle of a quad's UVs lies in the lit top
-            double u = (drawn.get(q * 4).u() + drawn.get(q * 4 + 2).u()) / 2, v = (drawn.get(q * 4).v() + drawn.get(q * 4 + 2).v()) / 2;
-            return u > lit.getIconUMin() && u < lit.getIconUMax() && v > lit.getIconVMin() && v < lit.getIconVMax();
-        }));
+        assertTrue(EntityRendererMinecartTest.drew(Blocks.FURNACE_STONE_ACTIVE));
         assertFalse(pc.interact(p, new MinecartEntity(world, 1)));
         p.inventory.mainInventory[1] = null;
         assertFalse(pc.interact(p, cart));

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
-class EntityRendererMinecartTest {
+public class EntityRendererMinecartTest {
     static Minecraft mc;
     static final World world = new World();
     static final FloatBuffer pose = BufferUtils.createFloatBuffer(16);
@@ -53,7 +53,7 @@ class EntityRendererMinecartTest {
         renderer.render(Tessellator.instance, cart, 1, 2, 3, 30, 1);
     }
 
-    static boolean drew(Block<?> block) {
+    public static boolean drew(Block<?> block) {
         IconCoordinate i = BlockModelDispatcher.getInstance().getDispatch(block).getBlockTextureFromSideAndMetadata(Side.TOP, 0);
         for (int q = 0; q < drawn.size(); q += 4) { // the middle of each quad's UVs
             double u = (drawn.get(q).u() + drawn.get(q + 2).u()) / 2, v = (drawn.get(q).v() + drawn.get(q + 2).v()) / 2;

@@ -20,8 +20,8 @@ public class ThreadPingServer extends Thread {
 
     private final ServerData server;
 
-    private boolean done;
-    private PingPacketHandler netHandler;
+    private volatile boolean done;
+    private volatile PingPacketHandler netHandler;
 
     public ThreadPingServer(ScreenSelectServer screen, ServerData server) {
         this.done = false;

@@ -142,7 +142,7 @@ public class ViewerCategoryBlock extends ModelViewerCategory
 			wasFocused = blockMetaTextField.textField.isFocused;
 		}
 		
-		blockMetaTextField = new TextCycleElement<Integer>(modelViewer, mc.font, modelViewer.width - 120, blockIdTextField.yPosition + 21, 120, 20, 0)
+		blockMetaTextField = new TextCycleElement<Integer>(modelViewer, mc.font, modelViewer.width - 120, blockIdTextField.yPosition + 21, 120, 20, DisplayChunk.displayBlockMeta)
 		{
 			@Override
 			public Integer cycleElement(Integer current, int offset)

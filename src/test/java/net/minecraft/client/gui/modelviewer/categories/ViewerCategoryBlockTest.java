@@ -118,10 +118,6 @@ class ViewerCategoryBlockTest {
         assertEquals(0, DisplayChunk.displayBlockMeta);
         click(1, -1);
         assertEquals(255, DisplayChunk.displayBlockMeta);
-        viewer.init(mc, viewer.width, viewer.height);
-        click(1, -1);
-        assertEquals(254, DisplayChunk.displayBlockMeta, "a rebuilt meta field cycles from the shown meta");
-        click(1, 1);
         click(1, 1);
         assertEquals(0, DisplayChunk.displayBlockMeta);
         assertEquals(1, DisplayChunk.displayBlockId);

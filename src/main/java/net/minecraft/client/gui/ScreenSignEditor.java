@@ -88,15 +88,15 @@ public class ScreenSignEditor extends Screen {
             entitySign.setChanged();
             mc.displayScreen(null);
         }
-        if (eventKey == 200) {
+        if (eventKey == Keyboard.KEY_UP) {
             // The & 3 wraps the line index within 0..3, e.g. 0 - 1 = -1, and -1 & 3 = 3.
             editLine = editLine - 1 & 3;
         }
-        if (eventKey == 208 || eventKey == 28 || eventKey == 156) {
+        if (eventKey == Keyboard.KEY_DOWN || eventKey == Keyboard.KEY_RETURN || eventKey == Keyboard.KEY_NUMPADENTER) {
             editLine = editLine + 1 & 3;
         }
         // Removes the last character; an empty line is left unchanged.
-        if (eventKey == 14 && entitySign.signText[editLine].length() > 0) {
+        if (eventKey == Keyboard.KEY_BACK && entitySign.signText[editLine].length() > 0) {
             entitySign.signText[editLine] = entitySign.signText[editLine].substring(0, entitySign.signText[editLine].length() - 1);
         }
         if ((allowedCharacters.indexOf(eventCharacter) >= 0 || Character.isLetterOrDigit(eventCharacter))

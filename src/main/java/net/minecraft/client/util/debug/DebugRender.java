@@ -107,7 +107,7 @@ public class DebugRender {
 		GL11.glDisable(GL11.GL_CULL_FACE);
 		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glEnable(GL11.GL_BLEND);
-		GL11.glBlendFunc(770, 771);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
 		Tessellator tessellator = Tessellator.instance;
 		int x = w - frametimes.length;
@@ -170,7 +170,7 @@ public class DebugRender {
 		for (int i = 0; i < frametimes.length; i++) {
 			long time = frametimes[i];
 			if (time > 0) {
-				avg += frametimes[i] / 1000;
+				avg += time / 1000;
 				count++;
 			}
 
@@ -185,8 +185,8 @@ public class DebugRender {
 
 	private static void drawFrameTimes(Tessellator tessellator, int x, int y, long[] frametimes) {
 		// Reference bands at 16666666/200000 = 83 and 33333333/200000 = 166 pixels high.
-		int h1 = (int) (16666666 / scale);
-		int h2 = (int) (33333333 / scale);
+		int h1 = 16666666 / scale;
+		int h2 = 33333333 / scale;
 
 		tessellator.startDrawingQuads();
 		tessellator.setColorRGBA(0, 0, 0, 127);
@@ -224,7 +224,7 @@ public class DebugRender {
 
 			// Converts the frame rate to a per-frame time. For 60 fps this is 1000/60 ms, or
 			// 16,666,666 units, which gives an 83-pixel line.
-			int frameLagHeight = (int) ((double) ((1000d / fps) * 1000d * 1000d) / scale);
+			int frameLagHeight = (int) ((1000d / fps) * 1000d * 1000d / scale);
 			drawRectangle(tessellator, x, y - frameLagHeight, frametimes.length, 1);
 		}
 		tessellator.draw();

@@ -81,9 +81,9 @@ public class ScreenLabelEditor extends Screen {
         mc.textureManager.loadTexture("/assets/minecraft/textures/gui/scroll.png").bind();
         // The strip is 113 pixels wide at x = width/2 - 56, so it sits near center, and the label
         // at y 100 falls inside its 89 to 123 span.
-        int widthBG = width / 2 - 56;
-        int heightBG = 89;
-        drawTexturedModalRect(widthBG, 89, 0, 0, 113, 34);
+        int scrollX = width / 2 - 56;
+        int scrollY = 89;
+        drawTexturedModalRect(scrollX, scrollY, 0, 0, 113, 34);
 
         drawStringCentered(font, screenTitle, width / 2, 40, 0xffffff);
         drawStringCentered(font, TextFormatting.get(color) + "> " + text + " <", width / 2, 100, 0xffffff);

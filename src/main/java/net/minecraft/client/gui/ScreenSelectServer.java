@@ -25,7 +25,7 @@ public class ScreenSelectServer extends Screen {
     private boolean selected = false;
     private int selectedServer;
     private SavedServerList savedServerList;
-    private ServerSlot worldSlotContainer;
+    private ServerSlot serverSlotContainer;
     private boolean deleting;
     public ButtonElement buttonConnect;
     public ButtonElement buttonDirectConnect;
@@ -51,7 +51,7 @@ public class ScreenSelectServer extends Screen {
         I18n translator = I18n.getInstance();
         screenTitle = translator.translateKey("gui.select_server.label.title");
         loadSavedServers();
-        worldSlotContainer = new ServerSlot();
+        serverSlotContainer = new ServerSlot();
         tooltip = new TooltipElement(mc);
 
         initButtons();
@@ -91,7 +91,7 @@ public class ScreenSelectServer extends Screen {
         if (button == buttonDelete) {
             String serverName = savedServerList.servers.get(selectedServer).nickname;
             if (serverName != null) {
-                // deleteWorld only acts while this flag is set and clears it, so it removes at
+                // deleteServer only acts while this flag is set and clears it, so it removes at
                 // most one entry per confirmation.
                 deleting = true;
                 I18n i18n = I18n.getInstance();
@@ -113,7 +113,7 @@ public class ScreenSelectServer extends Screen {
                             // Status 1 comes from the Delete button of the group above; Cancel and
                             // Esc close with 0.
                             if(statusCode == 1) {
-                                deleteWorld(true, selectedServer);
+                                deleteServer(true, selectedServer);
                             }
                         }).build();
                 mc.displayScreen(popup);
@@ -232,10 +232,10 @@ public class ScreenSelectServer extends Screen {
         selected = true;
         ServerData server = savedServerList.servers.get(selectedServer);
         ServerAddress address = server.getServerAddress();
-        mc.displayScreen((new ScreenConnecting(mc, address.getIP(), address.getPort())));
+        mc.displayScreen(new ScreenConnecting(mc, address.getIP(), address.getPort()));
     }
 
-    public void deleteWorld(boolean confirmed, int index) {
+    public void deleteServer(boolean confirmed, int index) {
         if (deleting) {
             deleting = false;
             if (confirmed) {
@@ -247,7 +247,7 @@ public class ScreenSelectServer extends Screen {
     }
 
     public void render(int mouseX, int mouseY, float partialTick) {
-        worldSlotContainer.render(mouseX, mouseY, partialTick);
+        serverSlotContainer.render(mouseX, mouseY, partialTick);
         drawStringCentered(font, screenTitle, width / 2, 20, 0xFFFFFF);
         super.render(mouseX, mouseY, partialTick);
     }
@@ -300,8 +300,7 @@ public class ScreenSelectServer extends Screen {
 
             if (server.showIp) {
                 // The address goes on a third line at y + 22, below the motd at y + 12.
-                ScreenSelectServer.this.drawString(ScreenSelectServer.this.font, line2, x + 2, y + 10
-                        + 2 + 10, 0x404040);
+                ScreenSelectServer.this.drawString(ScreenSelectServer.this.font, line2, x + 2, y + 22, 0x404040);
             }
 
             // Any reported protocol version other than 29472 shows as outdated, with the server's

@@ -61,7 +61,7 @@ public class ViewerCategoryBlock extends ModelViewerCategory
 		String name = "None";
 		if (displayBlock != null)
 		{
-			name = (I18n.getInstance().translateNameKey(displayBlock.getKey()));
+			name = I18n.getInstance().translateNameKey(displayBlock.getKey());
 			
 			// When the pick-block result holds at least one stack, its display name replaces the
 			// block's translated name; a null or empty result keeps the translated name.
@@ -252,18 +252,18 @@ public class ViewerCategoryBlock extends ModelViewerCategory
 		BlockEntry entry;
 		// The old id and meta are captured before DisplayChunk is overwritten, so the removal hook
 		// receives the old block's meta.
-		int _id = DisplayChunk.displayBlockId;
-		int _meta = DisplayChunk.displayBlockMeta;
+		int oldId = DisplayChunk.displayBlockId;
+		int oldMeta = DisplayChunk.displayBlockMeta;
 		
 		displayBlock = Blocks.blocksList[DisplayChunk.displayBlockId];
 		entry = entryHashMap.get(Blocks.getBlock(DisplayChunk.displayBlockId));
 		
-		if (displayBlock != null && _id != id)
+		if (displayBlock != null && oldId != id)
 		{
-			displayBlock.onBlockRemoved(mc.currentWorld, (int) mc.thePlayer.x, (int) mc.thePlayer.y, (int) mc.thePlayer.z, _meta);
+			displayBlock.onBlockRemoved(mc.currentWorld, (int) mc.thePlayer.x, (int) mc.thePlayer.y, (int) mc.thePlayer.z, oldMeta);
 		}
 		
-		if (entry != null && _id != id)
+		if (entry != null && oldId != id)
 		{
 			entry.onClose(mc.currentWorld, DisplayChunk.displayBlockMeta);
 		}
@@ -278,7 +278,7 @@ public class ViewerCategoryBlock extends ModelViewerCategory
 		// id must be a valid index into blocksList, or this throws.
 		displayBlock = Blocks.blocksList[id];
 		
-		if (displayBlock != null && _id != id)
+		if (displayBlock != null && oldId != id)
 		{
 			entry = entryHashMap.get(Blocks.getBlock(DisplayChunk.displayBlockId));
 			displayBlock.onBlockPlacedByWorld(mc.currentWorld, (int) mc.thePlayer.x, (int) mc.thePlayer.y, (int) mc.thePlayer.z);
@@ -290,7 +290,7 @@ public class ViewerCategoryBlock extends ModelViewerCategory
 		}
 		
 		// A change of meta alone keeps the current buttons.
-		if (_id != id)
+		if (oldId != id)
 		{
 			modelViewer.init();
 		}

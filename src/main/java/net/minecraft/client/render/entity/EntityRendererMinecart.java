@@ -1,7 +1,6 @@
 package net.minecraft.client.render.entity;
 
 import net.minecraft.client.render.LightmapHelper;
-import net.minecraft.client.render.block.model.BlockModel;
 import net.minecraft.client.render.block.model.BlockModelDispatcher;
 import net.minecraft.client.render.model.ModelBase;
 import net.minecraft.client.render.model.ModelMinecart;
@@ -29,7 +28,7 @@ public class EntityRendererMinecart extends EntityRenderer<MinecartEntity> {
     }
 
     @Override
-    public void render(Tessellator tessllator, MinecartEntity entity, double x, double y, double z, float yaw, float renderPartialTicks) {
+    public void render(Tessellator tessellator, MinecartEntity entity, double x, double y, double z, float yaw, float renderPartialTicks) {
         GL11.glPushMatrix();
         double lerpX = MathHelper.lerp(entity.xo, entity.x, renderPartialTicks);
         double lerpY = MathHelper.lerp(entity.yo, entity.y, renderPartialTicks);
@@ -71,10 +70,10 @@ public class EntityRendererMinecart extends EntityRenderer<MinecartEntity> {
                 lerpXRot = Math.atan(velVec.y) * 73.0D;
             }
 
-            Vec3 realVecVec = Vec3.getTempVec3(entity.xd, entity.yd, entity.zd);
+            Vec3 motionVec = Vec3.getTempVec3(entity.xd, entity.yd, entity.zd);
             // True when the cart moves against the front-to-back vector; only the carried block is
             // turned 180 degrees, not the cart body.
-            doAFlip = velVec.dotProduct(realVecVec) < 0.0D;
+            doAFlip = velVec.dotProduct(motionVec) < 0.0D;
 
         }
         GL11.glTranslated(xPos, yPos, zPos);
@@ -88,7 +87,7 @@ public class EntityRendererMinecart extends EntityRenderer<MinecartEntity> {
             currentDamage = 0.0D;
         }
         if (hurtAngle > 0.0D) {
-            GL11.glRotated(Math.sin(hurtAngle) * hurtAngle * currentDamage / 10.0D * (float) entity.hurtDirection, 1.0D, 0.0D, 0.0D);
+            GL11.glRotated(Math.sin(hurtAngle) * hurtAngle * currentDamage / 10.0D * entity.hurtDirection, 1.0D, 0.0D, 0.0D);
         }
         if (entity.type != 0) {
             TextureRegistry.blockAtlas.bind();
@@ -117,13 +116,13 @@ public class EntityRendererMinecart extends EntityRenderer<MinecartEntity> {
                     } else {
                         block = Blocks.CHEST_PLANKS_OAK;
                     }
-                    ((BlockModel<?>) BlockModelDispatcher.getInstance().getDispatch(block)).renderBlockOnInventory(tessllator, entity.typeMeta, brightness, null);
+                    BlockModelDispatcher.getInstance().getDispatch(block).renderBlockOnInventory(tessellator, entity.typeMeta, brightness, null);
                     break;
                 case 2:
                     if (entity.fuel > 0) {
-                        ((BlockModel<?>) BlockModelDispatcher.getInstance().getDispatch(Blocks.FURNACE_STONE_ACTIVE)).renderBlockOnInventory(tessllator, 0, brightness, null);
+                        BlockModelDispatcher.getInstance().getDispatch(Blocks.FURNACE_STONE_ACTIVE).renderBlockOnInventory(tessellator, 0, brightness, null);
                     } else {
-                        ((BlockModel<?>) BlockModelDispatcher.getInstance().getDispatch(Blocks.FURNACE_STONE_IDLE)).renderBlockOnInventory(tessllator, 0, brightness, null);
+                        BlockModelDispatcher.getInstance().getDispatch(Blocks.FURNACE_STONE_IDLE).renderBlockOnInventory(tessellator, 0, brightness, null);
                     }
                     break;
             }

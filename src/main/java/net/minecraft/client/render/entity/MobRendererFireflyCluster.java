@@ -42,7 +42,7 @@ public class MobRendererFireflyCluster extends EntityRenderer<MobFireflyCluster>
 
 
     @Override
-    public void render(Tessellator tessllator, MobFireflyCluster entity, double x, double y, double z, float yaw, float renderPartialTicks) {
+    public void render(Tessellator tessellator, MobFireflyCluster entity, double x, double y, double z, float yaw, float renderPartialTicks) {
 
     }
 

@@ -1,6 +1,5 @@
 package net.minecraft.client.render.entity;
 
-import net.minecraft.client.render.block.model.BlockModel;
 import net.minecraft.client.render.block.model.BlockModelDispatcher;
 import net.minecraft.client.render.item.model.ItemModelDispatcher;
 import net.minecraft.client.render.model.ModelWolf;
@@ -39,7 +38,7 @@ public class MobRendererWolf extends MobRenderer<MobWolf> {
         } else {
             // Tamed wolves sway less as health drops: with max 20, full health gives 0.55π ≈ 1.73
             // and 10 health gives 0.35π ≈ 1.10.
-            return entityWolf.isWolfTamed() ? (0.55F - (float) (entityWolf.getMaxHealth() - entityWolf.getHealth()) * 0.02F) * 3.1415927F : 0.62831855F;
+            return entityWolf.isWolfTamed() ? (0.55F - (entityWolf.getMaxHealth() - entityWolf.getHealth()) * 0.02F) * 3.1415927F : 0.62831855F;
         }
     }
 
@@ -54,7 +53,7 @@ public class MobRendererWolf extends MobRenderer<MobWolf> {
 
             // The bounds check keeps the blocksList lookup in range; ids outside it, and blocks
             // not drawn in 3D, take the flat item pose.
-            if (heldItem.itemID > 0 && heldItem.itemID < Blocks.blocksList.length && ((BlockModel<?>) BlockModelDispatcher.getInstance().getDispatch(Blocks.blocksList[heldItem.itemID])).shouldItemRender3d()) {
+            if (heldItem.itemID > 0 && heldItem.itemID < Blocks.blocksList.length && BlockModelDispatcher.getInstance().getDispatch(Blocks.blocksList[heldItem.itemID]).shouldItemRender3d()) {
                 float scale = 0.35F;
                 GL11.glTranslatef(3F / 40F, -3F / 10F, -7F / 20F);
                 scale *= 0.75F;

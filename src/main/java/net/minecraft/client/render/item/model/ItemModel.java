@@ -2,7 +2,6 @@ package net.minecraft.client.render.item.model;
 
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.render.Font;
 import net.minecraft.client.render.ItemRenderer;
 import net.minecraft.client.render.TextureManager;
@@ -34,7 +33,6 @@ public abstract class ItemModel {
      * outside an item frame.
      */
     public void renderItem(Tessellator tessellator, ItemRenderer itemRenderer, Mob entityLiving, ItemStack itemStack) {
-        Minecraft.getMinecraft();
         float lightValue = entityLiving.getBrightness(1.0F);
         renderItem(tessellator, itemRenderer, itemStack, entityLiving, lightValue, true);
     }

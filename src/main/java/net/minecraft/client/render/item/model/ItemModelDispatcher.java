@@ -191,7 +191,7 @@ public class ItemModelDispatcher extends Dispatcher<Item, ItemModel> {
         addDispatch(new ItemModelStandard(Items.CHAINLINK, "minecraft"));
         addDispatch(new ItemModelStandard(Items.CLOTH, "minecraft"));
         addDispatch(new ItemModelStandard(Items.AMMO_CHARGE_EXPLOSIVE, "minecraft"));
-        // The loaded hand cannon is full 3D and full bright, while the unloaded one at 217 is only
+        // The loaded hand cannon is full 3D and full bright, while the unloaded one above is only
         // full 3D, so loading changes its lighting.
         addDispatch((new ItemModelStandard(Items.HANDCANNON_LOADED, "minecraft")).setFull3D().setFullBright());
         addDispatch(new ItemModelStandard(Items.AMMO_ARROW_GOLD, "minecraft"));

@@ -74,7 +74,7 @@ public class ParticleFirefly extends Particle
         setColor(type);
         this.size = 2.0F;
         // Lifetime is 24–29 ticks times the scale truncated to int; scale 1.5 still gives ×1.
-        this.lifetime = (int)((24.0D + random.nextInt(6)));
+        this.lifetime = 24 + random.nextInt(6);
         this.lifetime *= (int)scale;
         this.noPhysics = false;
         this.tex = TextureRegistry.getTexture("minecraft:particle/firefly");

@@ -23,9 +23,9 @@ public class BlockModelFluid<T extends BlockLogic> extends BlockModelStandard<T>
 	public boolean render(Tessellator tessellator, int x, int y, int z) {
 		// Color multiplier
 		int color = BlockColorDispatcher.getInstance().getDispatch(block).getWorldColor(renderBlocks.blockAccess, x, y, z);
-		float r = (float)(color >> 16 & 0xFF) / 255.0F;
-		float g = (float)(color >> 8 & 0xFF) / 255.0F;
-		float b = (float)(color & 0xFF) / 255.0F;
+		float r = (color >> 16 & 0xFF) / 255.0F;
+		float g = (color >> 8 & 0xFF) / 255.0F;
+		float b = (color & 0xFF) / 255.0F;
 		// Visible sides
 		AABB bounds = block.getBlockBoundsFromState(renderBlocks.blockAccess, x, y, z);
 		boolean renderTop = this.shouldSideBeRendered(renderBlocks.blockAccess, bounds, x, y + 1, z, 1);
@@ -36,7 +36,7 @@ public class BlockModelFluid<T extends BlockLogic> extends BlockModelStandard<T>
 		sideRendered[2] = this.shouldSideBeRendered(renderBlocks.blockAccess, bounds, x - 1, y, z, 4);
 		sideRendered[3] = this.shouldSideBeRendered(renderBlocks.blockAccess, bounds, x + 1, y, z, 5);
 		// Nothing to render
-		if (!renderTop && !renderBottom && sideRendered[0] == false && sideRendered[1] == false && sideRendered[2] == false && sideRendered[3] == false) {
+		if (!renderTop && !renderBottom && !sideRendered[0] && !sideRendered[1] && !sideRendered[2] && !sideRendered[3]) {
 			return false;
 		} else {
 			boolean didRender = false;
@@ -74,23 +74,23 @@ public class BlockModelFluid<T extends BlockLogic> extends BlockModelStandard<T>
 					// Rotate the flowing texture around its center along the slope
 					double centerU = texture.getSubIconU(0.5D);
 					double centerV = texture.getSubIconV(0.5D);
-					float cSin = MathHelper.cos(rotation) / 2.0F;
+					float cos = MathHelper.cos(rotation) / 2.0F;
 					float sin = MathHelper.sin(rotation) / 2.0F;
 					double minU = texture.getIconUMin();
 					double maxU = texture.getIconUMax();
 					double minV = texture.getIconVMin();
 					double maxV = texture.getIconVMax();
-					tessellator.setColorOpaque_F(1.0F * blockBrightness * r, 1.0F * blockBrightness * g, 1.0F * blockBrightness * b);
-					tessellator.addVertexWithUV((double)(0 + x), (double)((float)(0 + y) + heightAt00), (double)(0 + z), (minU - centerU) * sin - (maxV - centerV) * cSin + centerU, (maxV - centerV) * sin + (minU - centerU) * cSin + centerV);
-					tessellator.addVertexWithUV((double)(0 + x), (double)((float)(0 + y) + heightAt01), (double)(1 + z), (maxU - centerU) * sin - (maxV - centerV) * cSin + centerU, (maxV - centerV) * sin + (maxU - centerU) * cSin + centerV);
-					tessellator.addVertexWithUV((double)(1 + x), (double)((float)(0 + y) + heightAt11), (double)(1 + z), (maxU - centerU) * sin - (minV - centerV) * cSin + centerU, (minV - centerV) * sin + (maxU - centerU) * cSin + centerV);
-					tessellator.addVertexWithUV((double)(1 + x), (double)((float)(0 + y) + heightAt10), (double)(0 + z), (minU - centerU) * sin - (minV - centerV) * cSin + centerU, (minV - centerV) * sin + (minU - centerU) * cSin + centerV);
+					tessellator.setColorOpaque_F(blockBrightness * r, blockBrightness * g, blockBrightness * b);
+					tessellator.addVertexWithUV(x, y + heightAt00, z, (minU - centerU) * sin - (maxV - centerV) * cos + centerU, (maxV - centerV) * sin + (minU - centerU) * cos + centerV);
+					tessellator.addVertexWithUV(x, y + heightAt01, z + 1, (maxU - centerU) * sin - (maxV - centerV) * cos + centerU, (maxV - centerV) * sin + (maxU - centerU) * cos + centerV);
+					tessellator.addVertexWithUV(x + 1, y + heightAt11, z + 1, (maxU - centerU) * sin - (minV - centerV) * cos + centerU, (minV - centerV) * sin + (maxU - centerU) * cos + centerV);
+					tessellator.addVertexWithUV(x + 1, y + heightAt10, z, (minU - centerU) * sin - (minV - centerV) * cos + centerU, (minV - centerV) * sin + (minU - centerU) * cos + centerV);
 				} else {
-					tessellator.setColorOpaque_F(1.0F * blockBrightness * r, 1.0F * blockBrightness * g, 1.0F * blockBrightness * b);
-					tessellator.addVertexWithUV((double)(0 + x), (double)((float)(0 + y) + heightAt00), (double)(0 + z), texture.getIconUMin(), texture.getIconVMax());
-					tessellator.addVertexWithUV((double)(0 + x), (double)((float)(0 + y) + heightAt01), (double)(1 + z), texture.getIconUMax(), texture.getIconVMax());
-					tessellator.addVertexWithUV((double)(1 + x), (double)((float)(0 + y) + heightAt11), (double)(1 + z), texture.getIconUMax(), texture.getIconVMin());
-					tessellator.addVertexWithUV((double)(1 + x), (double)((float)(0 + y) + heightAt10), (double)(0 + z), texture.getIconUMin(), texture.getIconVMin());
+					tessellator.setColorOpaque_F(blockBrightness * r, blockBrightness * g, blockBrightness * b);
+					tessellator.addVertexWithUV(x, y + heightAt00, z, texture.getIconUMin(), texture.getIconVMax());
+					tessellator.addVertexWithUV(x, y + heightAt01, z + 1, texture.getIconUMax(), texture.getIconVMax());
+					tessellator.addVertexWithUV(x + 1, y + heightAt11, z + 1, texture.getIconUMax(), texture.getIconVMin());
+					tessellator.addVertexWithUV(x + 1, y + heightAt10, z, texture.getIconUMin(), texture.getIconVMin());
 				}
 			}
 			// Render bottom face
@@ -102,22 +102,22 @@ public class BlockModelFluid<T extends BlockLogic> extends BlockModelStandard<T>
 					brightness = getBlockBrightness(renderBlocks.blockAccess, x, y - 1, z);
 				}
 				tessellator.setColorOpaque_F(sideBottom * brightness * r, sideBottom * brightness * g, sideBottom * brightness * b);
-				renderBlocks.renderBottomFace(tessellator, bounds, x, (float)(0 + y) + yOff, z, this.getBlockTextureFromSideAndMetadata(Side.TOP, 0));
+				renderBlocks.renderBottomFace(tessellator, bounds, x, y + yOff, z, this.getBlockTextureFromSideAndMetadata(Side.TOP, 0));
 				didRender = true;
 			}
 			// Render side faces
 			for (int side = 0; side < 4; ++side) {
-				int xB = 0 + x;
-				int yB = 0 + y;
-				int zB = 0 + z;
+				int xB = x;
+				int yB = y;
+				int zB = z;
 				if (side == 0) {
-					zB = 0 + z - 1;
+					zB = z - 1;
 				}
 				if (side == 1) {
 					++zB;
 				}
 				if (side == 2) {
-					xB = 0 + x - 1;
+					xB = x - 1;
 				}
 				if (side == 3) {
 					++xB;
@@ -139,39 +139,39 @@ public class BlockModelFluid<T extends BlockLogic> extends BlockModelStandard<T>
 					if (side == 0) {
 						heightStart = heightAt00;
 						heightEnd = heightAt10;
-						x0 = (float)(0 + x) + 1.0E-4F;
-						x1 = (float)(0 + x + 1) - 1.0E-4F;
-						z0 = (float)(0 + z) + 1.0E-4F;
-						z1 = (float)(0 + z) + 1.0E-4F;
+						x0 = x + 1.0E-4F;
+						x1 = x + 1 - 1.0E-4F;
+						z0 = z + 1.0E-4F;
+						z1 = z + 1.0E-4F;
 					} else if (side == 1) {
 						heightStart = heightAt11;
 						heightEnd = heightAt01;
-						x0 = (float)(0 + x + 1) - 1.0E-4F;
-						x1 = (float)(0 + x) + 1.0E-4F;
-						z0 = (float)(0 + z + 1) - 1.0E-4F;
-						z1 = (float)(0 + z + 1) - 0.001F;
+						x0 = x + 1 - 1.0E-4F;
+						x1 = x + 1.0E-4F;
+						z0 = z + 1 - 1.0E-4F;
+						z1 = z + 1 - 0.001F;
 					} else if (side == 2) {
 						heightStart = heightAt01;
 						heightEnd = heightAt00;
-						x0 = (float)(0 + x) + 1.0E-4F;
-						x1 = (float)(0 + x) + 1.0E-4F;
-						z0 = (float)(0 + z + 1) - 1.0E-4F;
-						z1 = (float)(0 + z) + 1.0E-4F;
+						x0 = x + 1.0E-4F;
+						x1 = x + 1.0E-4F;
+						z0 = z + 1 - 1.0E-4F;
+						z1 = z + 1.0E-4F;
 					} else {
 						heightStart = heightAt10;
 						heightEnd = heightAt11;
-						x0 = (float)(0 + x + 1) - 1.0E-4F;
-						x1 = (float)(0 + x + 1) - 1.0E-4F;
-						z0 = (float)(0 + z) + 1.0E-4F;
-						z1 = (float)(0 + z + 1) - 1.0E-4F;
+						x0 = x + 1 - 1.0E-4F;
+						x1 = x + 1 - 1.0E-4F;
+						z0 = z + 1.0E-4F;
+						z1 = z + 1 - 1.0E-4F;
 					}
 					didRender = true;
 					float vOff = (y & 1) == 0 ? 0.0F : 0.5F;
-					double uStart = texture.getSubIconU((double)(0.0F + uOff));
-					double uEnd = texture.getSubIconU((double)(0.5F + uOff));
-					double vTop = texture.getSubIconV((double)(0.5F - heightStart / 2.0F + vOff));
-					double vOther = texture.getSubIconV((double)(0.5F - heightEnd / 2.0F + vOff));
-					double vBottom = texture.getSubIconV((double)(0.5F + vOff));
+					double uStart = texture.getSubIconU(uOff);
+					double uEnd = texture.getSubIconU(0.5F + uOff);
+					double vTop = texture.getSubIconV(0.5F - heightStart / 2.0F + vOff);
+					double vOther = texture.getSubIconV(0.5F - heightEnd / 2.0F + vOff);
+					double vBottom = texture.getSubIconV(0.5F + vOff);
 					float brightness = 1.0F;
 					if (LightmapHelper.isLightmapEnabled()) {
 						tessellator.setLightmapCoord(this.block.getLightmapCoord(renderBlocks.blockAccess, xB, yB, zB));
@@ -184,10 +184,10 @@ public class BlockModelFluid<T extends BlockLogic> extends BlockModelStandard<T>
 						brightness *= sideEastWest;
 					}
 					tessellator.setColorOpaque_F(sideTop * brightness * r, sideTop * brightness * g, sideTop * brightness * b);
-					tessellator.addVertexWithUV((double)x0, (double)((float)(0 + y) + heightStart), (double)z0, uStart, vTop);
-					tessellator.addVertexWithUV((double)x1, (double)((float)(0 + y) + heightEnd), (double)z1, uEnd, vOther);
-					tessellator.addVertexWithUV((double)x1, (double)(0 + y), (double)z1, uEnd, vBottom);
-					tessellator.addVertexWithUV((double)x0, (double)(0 + y), (double)z0, uStart, vBottom);
+					tessellator.addVertexWithUV(x0, y + heightStart, z0, uStart, vTop);
+					tessellator.addVertexWithUV(x1, y + heightEnd, z1, uEnd, vOther);
+					tessellator.addVertexWithUV(x1, y, z1, uEnd, vBottom);
+					tessellator.addVertexWithUV(x0, y, z0, uStart, vBottom);
 				}
 			}
 			return didRender;

@@ -34,28 +34,28 @@ public class BlockModelLadder<T extends BlockLogic> extends BlockModelStandard<T
 		float offset = 0.0F;
 		float inset = 0.05F;
 		if (meta == 5) {
-			tessellator.addVertexWithUV((double)((float)(0 + x) + inset), (double)((float)(0 + y + 1) + offset), (double)((float)(0 + z + 1) + offset), minU, minV);
-			tessellator.addVertexWithUV((double)((float)(0 + x) + inset), (double)((float)(0 + y) - offset), (double)((float)(0 + z + 1) + offset), minU, maxV);
-			tessellator.addVertexWithUV((double)((float)(0 + x) + inset), (double)((float)(0 + y) - offset), (double)((float)(0 + z) - offset), maxU, maxV);
-			tessellator.addVertexWithUV((double)((float)(0 + x) + inset), (double)((float)(0 + y + 1) + offset), (double)((float)(0 + z) - offset), maxU, minV);
+			tessellator.addVertexWithUV(x + inset, y + 1 + offset, z + 1 + offset, minU, minV);
+			tessellator.addVertexWithUV(x + inset, y - offset, z + 1 + offset, minU, maxV);
+			tessellator.addVertexWithUV(x + inset, y - offset, z - offset, maxU, maxV);
+			tessellator.addVertexWithUV(x + inset, y + 1 + offset, z - offset, maxU, minV);
 		}
 		if (meta == 4) {
-			tessellator.addVertexWithUV((double)((float)(0 + x + 1) - inset), (double)((float)(0 + y) - offset), (double)((float)(0 + z + 1) + offset), maxU, maxV);
-			tessellator.addVertexWithUV((double)((float)(0 + x + 1) - inset), (double)((float)(0 + y + 1) + offset), (double)((float)(0 + z + 1) + offset), maxU, minV);
-			tessellator.addVertexWithUV((double)((float)(0 + x + 1) - inset), (double)((float)(0 + y + 1) + offset), (double)((float)(0 + z) - offset), minU, minV);
-			tessellator.addVertexWithUV((double)((float)(0 + x + 1) - inset), (double)((float)(0 + y) - offset), (double)((float)(0 + z) - offset), minU, maxV);
+			tessellator.addVertexWithUV(x + 1 - inset, y - offset, z + 1 + offset, maxU, maxV);
+			tessellator.addVertexWithUV(x + 1 - inset, y + 1 + offset, z + 1 + offset, maxU, minV);
+			tessellator.addVertexWithUV(x + 1 - inset, y + 1 + offset, z - offset, minU, minV);
+			tessellator.addVertexWithUV(x + 1 - inset, y - offset, z - offset, minU, maxV);
 		}
 		if (meta == 3) {
-			tessellator.addVertexWithUV((double)((float)(0 + x + 1) + offset), (double)((float)(0 + y) - offset), (double)((float)(0 + z) + inset), maxU, maxV);
-			tessellator.addVertexWithUV((double)((float)(0 + x + 1) + offset), (double)((float)(0 + y + 1) + offset), (double)((float)(0 + z) + inset), maxU, minV);
-			tessellator.addVertexWithUV((double)((float)(0 + x) - offset), (double)((float)(0 + y + 1) + offset), (double)((float)(0 + z) + inset), minU, minV);
-			tessellator.addVertexWithUV((double)((float)(0 + x) - offset), (double)((float)(0 + y) - offset), (double)((float)(0 + z) + inset), minU, maxV);
+			tessellator.addVertexWithUV(x + 1 + offset, y - offset, z + inset, maxU, maxV);
+			tessellator.addVertexWithUV(x + 1 + offset, y + 1 + offset, z + inset, maxU, minV);
+			tessellator.addVertexWithUV(x - offset, y + 1 + offset, z + inset, minU, minV);
+			tessellator.addVertexWithUV(x - offset, y - offset, z + inset, minU, maxV);
 		}
 		if (meta == 2) {
-			tessellator.addVertexWithUV((double)((float)(0 + x + 1) + offset), (double)((float)(0 + y + 1) + offset), (double)((float)(0 + z + 1) - inset), minU, minV);
-			tessellator.addVertexWithUV((double)((float)(0 + x + 1) + offset), (double)((float)(0 + y) - offset), (double)((float)(0 + z + 1) - inset), minU, maxV);
-			tessellator.addVertexWithUV((double)((float)(0 + x) - offset), (double)((float)(0 + y) - offset), (double)((float)(0 + z + 1) - inset), maxU, maxV);
-			tessellator.addVertexWithUV((double)((float)(0 + x) - offset), (double)((float)(0 + y + 1) + offset), (double)((float)(0 + z + 1) - inset), maxU, minV);
+			tessellator.addVertexWithUV(x + 1 + offset, y + 1 + offset, z + 1 - inset, minU, minV);
+			tessellator.addVertexWithUV(x + 1 + offset, y - offset, z + 1 - inset, minU, maxV);
+			tessellator.addVertexWithUV(x - offset, y - offset, z + 1 - inset, maxU, maxV);
+			tessellator.addVertexWithUV(x - offset, y + 1 + offset, z + 1 - inset, maxU, minV);
 		}
 		return true;
 	}

@@ -54,64 +54,64 @@ public class BlockModelFire<T extends BlockLogic> extends BlockModelStandard<T> 
             // The first two planes run along z and lean across x. Example at x = 0: one goes from
             // 0.7 at the bottom to 0.2 at the top, the other from 0.3 to 0.8, so they cross in an
             // X. The next two repeat this layout along x.
-            double xHigh = (double) x + 0.5D + 0.2D;
-            double xLow = (double) x + 0.5D - 0.2D;
-            double zHigh = (double) z + 0.5D + 0.2D;
-            double zLow = (double) z + 0.5D - 0.2D;
-            double xInner = (double) x + 0.5D - 0.3D;
-            double xOuter = (double) x + 0.5D + 0.3D;
-            double zInner = (double) z + 0.5D - 0.3D;
-            double zOuter = (double) z + 0.5D + 0.3D;
+            double xHigh = x + 0.5D + 0.2D;
+            double xLow = x + 0.5D - 0.2D;
+            double zHigh = z + 0.5D + 0.2D;
+            double zLow = z + 0.5D - 0.2D;
+            double xInner = x + 0.5D - 0.3D;
+            double xOuter = x + 0.5D + 0.3D;
+            double zInner = z + 0.5D - 0.3D;
+            double zOuter = z + 0.5D + 0.3D;
             tessellator.addVertexWithUV(xInner, y + yOffset, z + 1, uMax, vMin);
-            tessellator.addVertexWithUV(xHigh, (double) y, z + 1, uMax, vMax);
-            tessellator.addVertexWithUV(xHigh, (double) y, z, uMin, vMax);
+            tessellator.addVertexWithUV(xHigh, y, z + 1, uMax, vMax);
+            tessellator.addVertexWithUV(xHigh, y, z, uMin, vMax);
             tessellator.addVertexWithUV(xInner, y + yOffset, z, uMin, vMin);
             tessellator.addVertexWithUV(xOuter, y + yOffset, z, uMax, vMin);
-            tessellator.addVertexWithUV(xLow, (double) y, z, uMax, vMax);
-            tessellator.addVertexWithUV(xLow, (double) y, z + 1, uMin, vMax);
+            tessellator.addVertexWithUV(xLow, y, z, uMax, vMax);
+            tessellator.addVertexWithUV(xLow, y, z + 1, uMin, vMax);
             tessellator.addVertexWithUV(xOuter, y + yOffset, z + 1, uMin, vMin);
             uMin = tex.getIconUMin();
             uMax = tex.getIconUMax();
             vMin = tex.getIconVMin();
             vMax = tex.getIconVMax();
-            tessellator.addVertexWithUV((double) x + 1.0D, y + yOffset, zOuter, uMax, vMin);
-            tessellator.addVertexWithUV((double) x + 1.0D, (double) y, zLow, uMax, vMax);
-            tessellator.addVertexWithUV((double) x, (double) y, zLow, uMin, vMax);
-            tessellator.addVertexWithUV((double) x, y + yOffset, zOuter, uMin, vMin);
-            tessellator.addVertexWithUV((double) x, y + yOffset, zInner, uMax, vMin);
-            tessellator.addVertexWithUV((double) x, (double) y, zHigh, uMax, vMax);
-            tessellator.addVertexWithUV((double) x + 1.0D, (double) y, zHigh, uMin, vMax);
-            tessellator.addVertexWithUV((double) x + 1.0D, y + yOffset, zInner, uMin, vMin);
+            tessellator.addVertexWithUV(x + 1.0D, y + yOffset, zOuter, uMax, vMin);
+            tessellator.addVertexWithUV(x + 1.0D, y, zLow, uMax, vMax);
+            tessellator.addVertexWithUV(x, y, zLow, uMin, vMax);
+            tessellator.addVertexWithUV(x, y + yOffset, zOuter, uMin, vMin);
+            tessellator.addVertexWithUV(x, y + yOffset, zInner, uMax, vMin);
+            tessellator.addVertexWithUV(x, y, zHigh, uMax, vMax);
+            tessellator.addVertexWithUV(x + 1.0D, y, zHigh, uMin, vMax);
+            tessellator.addVertexWithUV(x + 1.0D, y + yOffset, zInner, uMin, vMin);
             // Outer planes have bottom edges on the cell borders (0 and 1) and tops pulled 0.1
             // inward (0.1 and 0.9), so they lean slightly into the cell.
-            xHigh = (double) x + 0.5D - 0.5D;
-            xLow = (double) x + 0.5D + 0.5D;
-            zHigh = (double) z + 0.5D - 0.5D;
-            zLow = (double) z + 0.5D + 0.5D;
-            xInner = (double) x + 0.5D - 0.4D;
-            xOuter = (double) x + 0.5D + 0.4D;
-            zInner = (double) z + 0.5D - 0.4D;
-            zOuter = (double) z + 0.5D + 0.4D;
+            xHigh = x + 0.5D - 0.5D;
+            xLow = x + 0.5D + 0.5D;
+            zHigh = z + 0.5D - 0.5D;
+            zLow = z + 0.5D + 0.5D;
+            xInner = x + 0.5D - 0.4D;
+            xOuter = x + 0.5D + 0.4D;
+            zInner = z + 0.5D - 0.4D;
+            zOuter = z + 0.5D + 0.4D;
             tessellator.addVertexWithUV(xInner, y + yOffset, z, uMin, vMin);
-            tessellator.addVertexWithUV(xHigh, (double) y, z, uMin, vMax);
-            tessellator.addVertexWithUV(xHigh, (double) y, z + 1, uMax, vMax);
+            tessellator.addVertexWithUV(xHigh, y, z, uMin, vMax);
+            tessellator.addVertexWithUV(xHigh, y, z + 1, uMax, vMax);
             tessellator.addVertexWithUV(xInner, y + yOffset, z + 1, uMax, vMin);
             tessellator.addVertexWithUV(xOuter, y + yOffset, z + 1, uMin, vMin);
-            tessellator.addVertexWithUV(xLow, (double) y, z + 1, uMin, vMax);
-            tessellator.addVertexWithUV(xLow, (double) y, z, uMax, vMax);
+            tessellator.addVertexWithUV(xLow, y, z + 1, uMin, vMax);
+            tessellator.addVertexWithUV(xLow, y, z, uMax, vMax);
             tessellator.addVertexWithUV(xOuter, y + yOffset, z, uMax, vMin);
             uMin = tex.getIconUMin();
             uMax = tex.getIconUMax();
             vMin = tex.getIconVMin();
             vMax = tex.getIconVMax();
-            tessellator.addVertexWithUV((double) x, y + yOffset, zOuter, uMin, vMin);
-            tessellator.addVertexWithUV((double) x, (double) y, zLow, uMin, vMax);
-            tessellator.addVertexWithUV((double) x + 1.0D, (double) y, zLow, uMax, vMax);
-            tessellator.addVertexWithUV((double) x + 1.0D, y + yOffset, zOuter, uMax, vMin);
-            tessellator.addVertexWithUV((double) x + 1.0D, y + yOffset, zInner, uMin, vMin);
-            tessellator.addVertexWithUV((double) x + 1.0D, (double) y, zHigh, uMin, vMax);
-            tessellator.addVertexWithUV((double) x, (double) y, zHigh, uMax, vMax);
-            tessellator.addVertexWithUV((double) x, y + yOffset, zInner, uMax, vMin);
+            tessellator.addVertexWithUV(x, y + yOffset, zOuter, uMin, vMin);
+            tessellator.addVertexWithUV(x, y, zLow, uMin, vMax);
+            tessellator.addVertexWithUV(x + 1.0D, y, zLow, uMax, vMax);
+            tessellator.addVertexWithUV(x + 1.0D, y + yOffset, zOuter, uMax, vMin);
+            tessellator.addVertexWithUV(x + 1.0D, y + yOffset, zInner, uMin, vMin);
+            tessellator.addVertexWithUV(x + 1.0D, y, zHigh, uMin, vMax);
+            tessellator.addVertexWithUV(x, y, zHigh, uMax, vMax);
+            tessellator.addVertexWithUV(x, y + yOffset, zInner, uMax, vMin);
         } else {
             // Side flames start lift (1/16) above the floor and lean inset (0.2) into the cell at
             // the top.
@@ -134,54 +134,54 @@ public class BlockModelFire<T extends BlockLogic> extends BlockModelStandard<T> 
             // sides. Example for a burnable west neighbour at x = 0: bottom edge at x 0, top edge
             // at x 0.2.
             if (BlockLogicFire.canBurn(renderBlocks.blockAccess, x - 1, y, z)) {
-                tessellator.addVertexWithUV(x + inset, y + 1.4F + lift, (double) z + 1.0D, uMax, vMin);
-                tessellator.addVertexWithUV((double) x, y + lift, (double) z + 1.0D, uMax, vMax);
-                tessellator.addVertexWithUV((double) x, y + lift, (double) z, uMin, vMax);
-                tessellator.addVertexWithUV(x + inset, y + 1.4F + lift, (double) z, uMin, vMin);
-                tessellator.addVertexWithUV(x + inset, y + 1.4F + lift, (double) z, uMin, vMin);
-                tessellator.addVertexWithUV((double) x, y + lift, (double) z, uMin, vMax);
-                tessellator.addVertexWithUV((double) x, y + lift, (double) z + 1.0D, uMax, vMax);
-                tessellator.addVertexWithUV(x + inset, y + 1.4F + lift, (double) z + 1.0D, uMax, vMin);
+                tessellator.addVertexWithUV(x + inset, y + 1.4F + lift, z + 1.0D, uMax, vMin);
+                tessellator.addVertexWithUV(x, y + lift, z + 1.0D, uMax, vMax);
+                tessellator.addVertexWithUV(x, y + lift, z, uMin, vMax);
+                tessellator.addVertexWithUV(x + inset, y + 1.4F + lift, z, uMin, vMin);
+                tessellator.addVertexWithUV(x + inset, y + 1.4F + lift, z, uMin, vMin);
+                tessellator.addVertexWithUV(x, y + lift, z, uMin, vMax);
+                tessellator.addVertexWithUV(x, y + lift, z + 1.0D, uMax, vMax);
+                tessellator.addVertexWithUV(x + inset, y + 1.4F + lift, z + 1.0D, uMax, vMin);
             }
             if (BlockLogicFire.canBurn(renderBlocks.blockAccess, x + 1, y, z)) {
-                tessellator.addVertexWithUV(x + 1 - inset, y + 1.4F + lift, (double) z, uMin, vMin);
-                tessellator.addVertexWithUV((double) (x + 1), y + lift, (double) z, uMin, vMax);
-                tessellator.addVertexWithUV((double) (x + 1), y + lift, (double) z + 1.0D, uMax, vMax);
-                tessellator.addVertexWithUV(x + 1 - inset, y + 1.4F + lift, (double) z + 1.0D, uMax, vMin);
-                tessellator.addVertexWithUV(x + 1 - inset, y + 1.4F + lift, (double) z + 1.0D, uMax, vMin);
-                tessellator.addVertexWithUV((double) (x + 1), y + lift, (double) z + 1.0D, uMax, vMax);
-                tessellator.addVertexWithUV((double) (x + 1), y + lift, (double) z, uMin, vMax);
-                tessellator.addVertexWithUV(x + 1 - inset, y + 1.4F + lift, (double) z, uMin, vMin);
+                tessellator.addVertexWithUV(x + 1 - inset, y + 1.4F + lift, z, uMin, vMin);
+                tessellator.addVertexWithUV(x + 1, y + lift, z, uMin, vMax);
+                tessellator.addVertexWithUV(x + 1, y + lift, z + 1.0D, uMax, vMax);
+                tessellator.addVertexWithUV(x + 1 - inset, y + 1.4F + lift, z + 1.0D, uMax, vMin);
+                tessellator.addVertexWithUV(x + 1 - inset, y + 1.4F + lift, z + 1.0D, uMax, vMin);
+                tessellator.addVertexWithUV(x + 1, y + lift, z + 1.0D, uMax, vMax);
+                tessellator.addVertexWithUV(x + 1, y + lift, z, uMin, vMax);
+                tessellator.addVertexWithUV(x + 1 - inset, y + 1.4F + lift, z, uMin, vMin);
             }
             if (BlockLogicFire.canBurn(renderBlocks.blockAccess, x, y, z - 1)) {
-                tessellator.addVertexWithUV((double) x, y + 1.4F + lift, z + inset, uMax, vMin);
-                tessellator.addVertexWithUV((double) x, y + lift, (double) z, uMax, vMax);
-                tessellator.addVertexWithUV((double) x + 1.0D, y + lift, (double) z, uMin, vMax);
-                tessellator.addVertexWithUV((double) x + 1.0D, y + 1.4F + lift, z + inset, uMin, vMin);
-                tessellator.addVertexWithUV((double) x + 1.0D, y + 1.4F + lift, z + inset, uMin, vMin);
-                tessellator.addVertexWithUV((double) x + 1.0D, y + lift, (double) z, uMin, vMax);
-                tessellator.addVertexWithUV((double) x, y + lift, (double) z, uMax, vMax);
-                tessellator.addVertexWithUV((double) x, y + 1.4F + lift, z + inset, uMax, vMin);
+                tessellator.addVertexWithUV(x, y + 1.4F + lift, z + inset, uMax, vMin);
+                tessellator.addVertexWithUV(x, y + lift, z, uMax, vMax);
+                tessellator.addVertexWithUV(x + 1.0D, y + lift, z, uMin, vMax);
+                tessellator.addVertexWithUV(x + 1.0D, y + 1.4F + lift, z + inset, uMin, vMin);
+                tessellator.addVertexWithUV(x + 1.0D, y + 1.4F + lift, z + inset, uMin, vMin);
+                tessellator.addVertexWithUV(x + 1.0D, y + lift, z, uMin, vMax);
+                tessellator.addVertexWithUV(x, y + lift, z, uMax, vMax);
+                tessellator.addVertexWithUV(x, y + 1.4F + lift, z + inset, uMax, vMin);
             }
             if (BlockLogicFire.canBurn(renderBlocks.blockAccess, x, y, z + 1)) {
-                tessellator.addVertexWithUV((double) x + 1.0D, y + 1.4F + lift, z + 1 - inset, uMin, vMin);
-                tessellator.addVertexWithUV((double) x + 1.0D, y + lift, (double) (z + 1), uMin, vMax);
-                tessellator.addVertexWithUV((double) x, y + lift, (double) (z + 1), uMax, vMax);
-                tessellator.addVertexWithUV((double) x, y + 1.4F + lift, z + 1 - inset, uMax, vMin);
-                tessellator.addVertexWithUV((double) x, y + 1.4F + lift, z + 1 - inset, uMax, vMin);
-                tessellator.addVertexWithUV((double) x, y + lift, (double) (z + 1), uMax, vMax);
-                tessellator.addVertexWithUV((double) x + 1.0D, y + lift, (double) (z + 1), uMin, vMax);
-                tessellator.addVertexWithUV((double) x + 1.0D, y + 1.4F + lift, z + 1 - inset, uMin, vMin);
+                tessellator.addVertexWithUV(x + 1.0D, y + 1.4F + lift, z + 1 - inset, uMin, vMin);
+                tessellator.addVertexWithUV(x + 1.0D, y + lift, z + 1, uMin, vMax);
+                tessellator.addVertexWithUV(x, y + lift, z + 1, uMax, vMax);
+                tessellator.addVertexWithUV(x, y + 1.4F + lift, z + 1 - inset, uMax, vMin);
+                tessellator.addVertexWithUV(x, y + 1.4F + lift, z + 1 - inset, uMax, vMin);
+                tessellator.addVertexWithUV(x, y + lift, z + 1, uMax, vMax);
+                tessellator.addVertexWithUV(x + 1.0D, y + lift, z + 1, uMin, vMax);
+                tessellator.addVertexWithUV(x + 1.0D, y + 1.4F + lift, z + 1 - inset, uMin, vMin);
             }
             if (BlockLogicFire.canBurn(renderBlocks.blockAccess, x, y + 1, z)) {
-                double xEnd = (double) x + 0.5D + 0.5D;
-                double xStart = (double) x + 0.5D - 0.5D;
-                double zEnd = (double) z + 0.5D + 0.5D;
-                double zStart = (double) z + 0.5D - 0.5D;
-                double xStart2 = (double) x + 0.5D - 0.5D;
-                double xEnd2 = (double) x + 0.5D + 0.5D;
-                double zStart2 = (double) z + 0.5D - 0.5D;
-                double zEnd2 = (double) z + 0.5D + 0.5D;
+                double xEnd = x + 0.5D + 0.5D;
+                double xStart = x + 0.5D - 0.5D;
+                double zEnd = z + 0.5D + 0.5D;
+                double zStart = z + 0.5D - 0.5D;
+                double xStart2 = x + 0.5D - 0.5D;
+                double xEnd2 = x + 0.5D + 0.5D;
+                double zStart2 = z + 0.5D - 0.5D;
+                double zEnd2 = z + 0.5D + 0.5D;
                 double uMin2 = tex.getIconUMin();
                 double uMax2 = tex.getIconUMax();
                 double vMin2 = tex.getIconVMin();
@@ -193,31 +193,31 @@ public class BlockModelFire<T extends BlockLogic> extends BlockModelStandard<T> 
                 // Coordinate parity picks whether the two ceiling planes slope across x or across
                 // z.
                 if ((x + y + z & 1) == 0) {
-                    tessellator.addVertexWithUV(xStart2, y + sink, (double) z, uMax2, vMin2);
-                    tessellator.addVertexWithUV(xEnd, (double) y, (double) z, uMax2, vMax2);
-                    tessellator.addVertexWithUV(xEnd, (double) y, (double) z + 1.0D, uMin2, vMax2);
-                    tessellator.addVertexWithUV(xStart2, y + sink, (double) z + 1.0D, uMin2, vMin2);
+                    tessellator.addVertexWithUV(xStart2, y + sink, z, uMax2, vMin2);
+                    tessellator.addVertexWithUV(xEnd, y, z, uMax2, vMax2);
+                    tessellator.addVertexWithUV(xEnd, y, z + 1.0D, uMin2, vMax2);
+                    tessellator.addVertexWithUV(xStart2, y + sink, z + 1.0D, uMin2, vMin2);
                     uMin2 = tex.getIconUMin();
                     uMax2 = tex.getIconUMax();
                     vMin2 = tex.getIconVMin();
                     vMax2 = tex.getIconVMax();
-                    tessellator.addVertexWithUV(xEnd2, y + sink, (double) z + 1.0D, uMax2, vMin2);
-                    tessellator.addVertexWithUV(xStart, (double) y, (double) z + 1.0D, uMax2, vMax2);
-                    tessellator.addVertexWithUV(xStart, (double) y, (double) z, uMin2, vMax2);
-                    tessellator.addVertexWithUV(xEnd2, y + sink, (double) z, uMin2, vMin2);
+                    tessellator.addVertexWithUV(xEnd2, y + sink, z + 1.0D, uMax2, vMin2);
+                    tessellator.addVertexWithUV(xStart, y, z + 1.0D, uMax2, vMax2);
+                    tessellator.addVertexWithUV(xStart, y, z, uMin2, vMax2);
+                    tessellator.addVertexWithUV(xEnd2, y + sink, z, uMin2, vMin2);
                 } else {
-                    tessellator.addVertexWithUV((double) x, y + sink, zEnd2, uMax2, vMin2);
-                    tessellator.addVertexWithUV((double) x, (double) y, zStart, uMax2, vMax2);
-                    tessellator.addVertexWithUV((double) x + 1.0D, (double) y, zStart, uMin2, vMax2);
-                    tessellator.addVertexWithUV((double) x + 1.0D, y + sink, zEnd2, uMin2, vMin2);
+                    tessellator.addVertexWithUV(x, y + sink, zEnd2, uMax2, vMin2);
+                    tessellator.addVertexWithUV(x, y, zStart, uMax2, vMax2);
+                    tessellator.addVertexWithUV(x + 1.0D, y, zStart, uMin2, vMax2);
+                    tessellator.addVertexWithUV(x + 1.0D, y + sink, zEnd2, uMin2, vMin2);
                     uMin2 = tex.getIconUMin();
                     uMax2 = tex.getIconUMax();
                     vMin2 = tex.getIconVMin();
                     vMax2 = tex.getIconVMax();
-                    tessellator.addVertexWithUV((double) x + 1.0D, y + sink, zStart2, uMax2, vMin2);
-                    tessellator.addVertexWithUV((double) x + 1.0D, (double) y, zEnd, uMax2, vMax2);
-                    tessellator.addVertexWithUV((double) x, (double) y, zEnd, uMin2, vMax2);
-                    tessellator.addVertexWithUV((double) x, y + sink, zStart2, uMin2, vMin2);
+                    tessellator.addVertexWithUV(x + 1.0D, y + sink, zStart2, uMax2, vMin2);
+                    tessellator.addVertexWithUV(x + 1.0D, y, zEnd, uMax2, vMax2);
+                    tessellator.addVertexWithUV(x, y, zEnd, uMin2, vMax2);
+                    tessellator.addVertexWithUV(x, y + sink, zStart2, uMin2, vMin2);
                 }
             }
         }

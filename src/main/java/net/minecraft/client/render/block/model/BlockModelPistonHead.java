@@ -68,28 +68,28 @@ public class BlockModelPistonHead extends BlockModelStandard<BlockLogicPistonHea
                 this.renderBlocks.uvRotateSouth = 3;
                 this.renderBlocks.uvRotateNorth = 3;
                 renderStandardBlock(tessellator, AABB.getTemporaryBB(0.0, 0.0, 0.0, 1.0, this.headThickness, 1.0), x, y, z);
-                this.renderHeadTopBottom(tessellator, (float) x + 0.375f, (float) x + 0.625f, (double) y + this.headThickness, (double) y + this.headThickness + (double) extension, (double) ((float) z + 0.625f), (double) ((float) z + 0.625f), brightness * 0.8f, width);
-                this.renderHeadTopBottom(tessellator, (float) x + 0.625f, (float) x + 0.375f, (double) y + this.headThickness, (double) y + this.headThickness + (double) extension, (double) ((float) z + 0.375f), (double) ((float) z + 0.375f), brightness * 0.8f, width);
-                this.renderHeadTopBottom(tessellator, (float) x + 0.375f, (float) x + 0.375f, (double) y + this.headThickness, (double) y + this.headThickness + (double) extension, (double) ((float) z + 0.375f), (double) ((float) z + 0.625f), brightness * 0.6f, width);
-                this.renderHeadTopBottom(tessellator, (float) x + 0.625f, (float) x + 0.625f, (double) y + this.headThickness, (double) y + this.headThickness + (double) extension, (double) ((float) z + 0.625f), (double) ((float) z + 0.375f), brightness * 0.6f, width);
+                this.renderHeadTopBottom(tessellator, x + 0.375f, x + 0.625f, y + this.headThickness, y + this.headThickness + extension, z + 0.625f, z + 0.625f, brightness * 0.8f, width);
+                this.renderHeadTopBottom(tessellator, x + 0.625f, x + 0.375f, y + this.headThickness, y + this.headThickness + extension, z + 0.375f, z + 0.375f, brightness * 0.8f, width);
+                this.renderHeadTopBottom(tessellator, x + 0.375f, x + 0.375f, y + this.headThickness, y + this.headThickness + extension, z + 0.375f, z + 0.625f, brightness * 0.6f, width);
+                this.renderHeadTopBottom(tessellator, x + 0.625f, x + 0.625f, y + this.headThickness, y + this.headThickness + extension, z + 0.625f, z + 0.375f, brightness * 0.6f, width);
                 break;
             }
             case UP: {
                 renderStandardBlock(tessellator, AABB.getTemporaryBB(0.0, 1.0 - this.headThickness, 0.0, 1.0, 1.0, 1.0), x, y, z);
-                this.renderHeadTopBottom(tessellator, (float) x + 0.375f, (float) x + 0.625f, ((double) y - this.headThickness + 1.0 - (double) extension), (double) y - this.headThickness + 1.0, (double) ((float) z + 0.625f), (double) ((float) z + 0.625f), brightness * 0.8f, width);
-                this.renderHeadTopBottom(tessellator, (float) x + 0.625f, (float) x + 0.375f, ((double) y - this.headThickness + 1.0 - (double) extension), (double) y - this.headThickness + 1.0, (double) ((float) z + 0.375f), (double) ((float) z + 0.375f), brightness * 0.8f, width);
-                this.renderHeadTopBottom(tessellator, (float) x + 0.375f, (float) x + 0.375f, ((double) y - this.headThickness + 1.0 - (double) extension), (double) y - this.headThickness + 1.0, (double) ((float) z + 0.375f), (double) ((float) z + 0.625f), brightness * 0.6f, width);
-                this.renderHeadTopBottom(tessellator, (float) x + 0.625f, (float) x + 0.625f, ((double) y - this.headThickness + 1.0 - (double) extension), (double) y - this.headThickness + 1.0, (double) ((float) z + 0.625f), (double) ((float) z + 0.375f), brightness * 0.6f, width);
+                this.renderHeadTopBottom(tessellator, x + 0.375f, x + 0.625f, y - this.headThickness + 1.0 - extension, y - this.headThickness + 1.0, z + 0.625f, z + 0.625f, brightness * 0.8f, width);
+                this.renderHeadTopBottom(tessellator, x + 0.625f, x + 0.375f, y - this.headThickness + 1.0 - extension, y - this.headThickness + 1.0, z + 0.375f, z + 0.375f, brightness * 0.8f, width);
+                this.renderHeadTopBottom(tessellator, x + 0.375f, x + 0.375f, y - this.headThickness + 1.0 - extension, y - this.headThickness + 1.0, z + 0.375f, z + 0.625f, brightness * 0.6f, width);
+                this.renderHeadTopBottom(tessellator, x + 0.625f, x + 0.625f, y - this.headThickness + 1.0 - extension, y - this.headThickness + 1.0, z + 0.625f, z + 0.375f, brightness * 0.6f, width);
                 break;
             }
             case NORTH: {
                 this.renderBlocks.uvRotateSouth = 1;
                 this.renderBlocks.uvRotateNorth = 2;
                 renderStandardBlock(tessellator, AABB.getTemporaryBB(0.0, 0.0, 0.0, 1.0, 1.0, this.headThickness), x, y, z);
-                this.renderHeadNorthSouth(tessellator, (float) x + 0.375f, (float) x + 0.375f, (float) y + 0.625f, (float) y + 0.375f, (double) z + this.headThickness, (double) z + this.headThickness + (double) extension, brightness * 0.6f, width);
-                this.renderHeadNorthSouth(tessellator, (float) x + 0.625f, (float) x + 0.625f, (float) y + 0.375f, (float) y + 0.625f, (double) z + this.headThickness, (double) z + this.headThickness + (double) extension, brightness * 0.6f, width);
-                this.renderHeadNorthSouth(tessellator, (float) x + 0.375f, (float) x + 0.625f, (float) y + 0.375f, (float) y + 0.375f, (double) z + this.headThickness, (double) z + this.headThickness + (double) extension, brightness * 0.5f, width);
-                this.renderHeadNorthSouth(tessellator, (float) x + 0.625f, (float) x + 0.375f, (float) y + 0.625f, (float) y + 0.625f, (double) z + this.headThickness, (double) z + this.headThickness + (double) extension, 1.0f * brightness, width);
+                this.renderHeadNorthSouth(tessellator, x + 0.375f, x + 0.375f, y + 0.625f, y + 0.375f, z + this.headThickness, z + this.headThickness + extension, brightness * 0.6f, width);
+                this.renderHeadNorthSouth(tessellator, x + 0.625f, x + 0.625f, y + 0.375f, y + 0.625f, z + this.headThickness, z + this.headThickness + extension, brightness * 0.6f, width);
+                this.renderHeadNorthSouth(tessellator, x + 0.375f, x + 0.625f, y + 0.375f, y + 0.375f, z + this.headThickness, z + this.headThickness + extension, brightness * 0.5f, width);
+                this.renderHeadNorthSouth(tessellator, x + 0.625f, x + 0.375f, y + 0.625f, y + 0.625f, z + this.headThickness, z + this.headThickness + extension, brightness, width);
                 break;
             }
             case SOUTH: {
@@ -98,10 +98,10 @@ public class BlockModelPistonHead extends BlockModelStandard<BlockLogicPistonHea
                 this.renderBlocks.uvRotateTop = 3;
                 this.renderBlocks.uvRotateBottom = 3;
                 renderStandardBlock(tessellator, AABB.getTemporaryBB(0.0, 0.0, 1.0 - this.headThickness, 1.0, 1.0, 1.0), x, y, z);
-                this.renderHeadNorthSouth(tessellator, (float) x + 0.375f, (float) x + 0.375f, (float) y + 0.625f, (float) y + 0.375f, ((double) z - this.headThickness + 1.0 - (double) extension), (double) z - this.headThickness + 1.0, brightness * 0.6f, width);
-                this.renderHeadNorthSouth(tessellator, (float) x + 0.625f, (float) x + 0.625f, (float) y + 0.375f, (float) y + 0.625f, ((double) z - this.headThickness + 1.0 - (double) extension), (double) z - this.headThickness + 1.0, brightness * 0.6f, width);
-                this.renderHeadNorthSouth(tessellator, (float) x + 0.375f, (float) x + 0.625f, (float) y + 0.375f, (float) y + 0.375f, ((double) z - this.headThickness + 1.0 - (double) extension), (double) z - this.headThickness + 1.0, brightness * 0.5f, width);
-                this.renderHeadNorthSouth(tessellator, (float) x + 0.625f, (float) x + 0.375f, (float) y + 0.625f, (float) y + 0.625f, ((double) z - this.headThickness + 1.0 - (double) extension), (double) z - this.headThickness + 1.0, 1.0f * brightness, width);
+                this.renderHeadNorthSouth(tessellator, x + 0.375f, x + 0.375f, y + 0.625f, y + 0.375f, z - this.headThickness + 1.0 - extension, z - this.headThickness + 1.0, brightness * 0.6f, width);
+                this.renderHeadNorthSouth(tessellator, x + 0.625f, x + 0.625f, y + 0.375f, y + 0.625f, z - this.headThickness + 1.0 - extension, z - this.headThickness + 1.0, brightness * 0.6f, width);
+                this.renderHeadNorthSouth(tessellator, x + 0.375f, x + 0.625f, y + 0.375f, y + 0.375f, z - this.headThickness + 1.0 - extension, z - this.headThickness + 1.0, brightness * 0.5f, width);
+                this.renderHeadNorthSouth(tessellator, x + 0.625f, x + 0.375f, y + 0.625f, y + 0.625f, z - this.headThickness + 1.0 - extension, z - this.headThickness + 1.0, brightness, width);
                 break;
             }
             case WEST: {
@@ -110,10 +110,10 @@ public class BlockModelPistonHead extends BlockModelStandard<BlockLogicPistonHea
                 this.renderBlocks.uvRotateTop = 2;
                 this.renderBlocks.uvRotateBottom = 1;
                 renderStandardBlock(tessellator, AABB.getTemporaryBB(0.0, 0.0, 0.0, this.headThickness, 1.0, 1.0), x, y, z);
-                this.renderHeadEastWest(tessellator, (double) x + this.headThickness, (double) x + this.headThickness + (double) extension, (float) y + 0.375f, (float) y + 0.375f, (float) z + 0.625f, (float) z + 0.375f, brightness * 0.5f, width);
-                this.renderHeadEastWest(tessellator, (double) x + this.headThickness, (double) x + this.headThickness + (double) extension, (float) y + 0.625f, (float) y + 0.625f, (float) z + 0.375f, (float) z + 0.625f, 1.0f * brightness, width);
-                this.renderHeadEastWest(tessellator, (double) x + this.headThickness, (double) x + this.headThickness + (double) extension, (float) y + 0.375f, (float) y + 0.625f, (float) z + 0.375f, (float) z + 0.375f, brightness * 0.6f, width);
-                this.renderHeadEastWest(tessellator, (double) x + this.headThickness, (double) x + this.headThickness + (double) extension, (float) y + 0.625f, (float) y + 0.375f, (float) z + 0.625f, (float) z + 0.625f, brightness * 0.6f, width);
+                this.renderHeadEastWest(tessellator, x + this.headThickness, x + this.headThickness + extension, y + 0.375f, y + 0.375f, z + 0.625f, z + 0.375f, brightness * 0.5f, width);
+                this.renderHeadEastWest(tessellator, x + this.headThickness, x + this.headThickness + extension, y + 0.625f, y + 0.625f, z + 0.375f, z + 0.625f, brightness, width);
+                this.renderHeadEastWest(tessellator, x + this.headThickness, x + this.headThickness + extension, y + 0.375f, y + 0.625f, z + 0.375f, z + 0.375f, brightness * 0.6f, width);
+                this.renderHeadEastWest(tessellator, x + this.headThickness, x + this.headThickness + extension, y + 0.625f, y + 0.375f, z + 0.625f, z + 0.625f, brightness * 0.6f, width);
                 break;
             }
             case EAST: {
@@ -122,10 +122,10 @@ public class BlockModelPistonHead extends BlockModelStandard<BlockLogicPistonHea
                 this.renderBlocks.uvRotateTop = 1;
                 this.renderBlocks.uvRotateBottom = 2;
                 renderStandardBlock(tessellator, AABB.getTemporaryBB(1.0 - this.headThickness, 0.0, 0.0, 1.0, 1.0, 1.0), x, y, z);
-                this.renderHeadEastWest(tessellator, (double) x - this.headThickness + 1.0 - (double) extension, (double) x - this.headThickness + 1.0, (float) y + 0.375f, (float) y + 0.375f, (float) z + 0.625f, (float) z + 0.375f, brightness * 0.5f, width);
-                this.renderHeadEastWest(tessellator, (double) x - this.headThickness + 1.0 - (double) extension, (double) x - this.headThickness + 1.0, (float) y + 0.625f, (float) y + 0.625f, (float) z + 0.375f, (float) z + 0.625f, 1.0f * brightness, width);
-                this.renderHeadEastWest(tessellator, (double) x - this.headThickness + 1.0 - (double) extension, (double) x - this.headThickness + 1.0, (float) y + 0.375f, (float) y + 0.625f, (float) z + 0.375f, (float) z + 0.375f, brightness * 0.6f, width);
-                this.renderHeadEastWest(tessellator, (double) x - this.headThickness + 1.0 - (double) extension, (double) x - this.headThickness + 1.0, (float) y + 0.625f, (float) y + 0.375f, (float) z + 0.625f, (float) z + 0.625f, brightness * 0.6f, width);
+                this.renderHeadEastWest(tessellator, x - this.headThickness + 1.0 - extension, x - this.headThickness + 1.0, y + 0.375f, y + 0.375f, z + 0.625f, z + 0.375f, brightness * 0.5f, width);
+                this.renderHeadEastWest(tessellator, x - this.headThickness + 1.0 - extension, x - this.headThickness + 1.0, y + 0.625f, y + 0.625f, z + 0.375f, z + 0.625f, brightness, width);
+                this.renderHeadEastWest(tessellator, x - this.headThickness + 1.0 - extension, x - this.headThickness + 1.0, y + 0.375f, y + 0.625f, z + 0.375f, z + 0.375f, brightness * 0.6f, width);
+                this.renderHeadEastWest(tessellator, x - this.headThickness + 1.0 - extension, x - this.headThickness + 1.0, y + 0.625f, y + 0.375f, z + 0.625f, z + 0.625f, brightness * 0.6f, width);
                 break;
             }
         }

@@ -66,18 +66,18 @@ public class BlockModelRail<T extends BlockLogicRail> extends BlockModelStandard
         double vMax = icon.getIconVMax();
         // Lifts the rail 1/16 above the block floor.
         float offset = 0.0625F;
-        float x0 = (float) (x + 1);
-        float x1 = (float) (x + 1);
-        float x2 = (float) (x);
-        float x3 = (float) (x);
-        float z0 = (float) (z);
-        float z1 = (float) (z + 1);
-        float z2 = (float) (z + 1);
-        float z3 = (float) (z);
-        float y0 = (float) (y) + offset;
-        float y1 = (float) (y) + offset;
-        float y2 = (float) (y) + offset;
-        float y3 = (float) (y) + offset;
+        float x0 = x + 1;
+        float x1 = x + 1;
+        float x2 = x;
+        float x3 = x;
+        float z0 = z;
+        float z1 = z + 1;
+        float z2 = z + 1;
+        float z3 = z;
+        float y0 = y + offset;
+        float y1 = y + offset;
+        float y2 = y + offset;
+        float y3 = y + offset;
         // Shape values 1, 2, 3 and 7 get one corner order, and 8 and 9 each get their own. Every
         // other value keeps the default corners set above.
         if (metadata == 1 || metadata == 2 || metadata == 3 || metadata == 7) {

@@ -217,13 +217,6 @@ public class ClientSkinVariantList extends SkinVariantList {
                     variantEntries[pointer] = last;
                 }
             }
-
-            Map<String, Integer> counts = new HashMap<>();
-
-            for (VariantEntry e : variantEntries) {
-                counts.putIfAbsent(e.textureKey, 0);
-                counts.put(e.textureKey, counts.get(e.textureKey)+1);
-            }
         }
 
         /**

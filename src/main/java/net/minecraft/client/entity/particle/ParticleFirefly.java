@@ -184,10 +184,10 @@ public class ParticleFirefly extends Particle
         gCol += oG;
         bCol += oB;
 
-        float u0 = (float) this.tex.getIconUMin();
-        float u2 = (float) this.tex.getIconUMax();
-        float v0 = (float) this.tex.getIconVMin();
-        float v2 = (float) this.tex.getIconVMax();
+        float uMin = (float) this.tex.getIconUMin();
+        float uMax = (float) this.tex.getIconUMax();
+        float vMin = (float) this.tex.getIconVMin();
+        float vMax = (float) this.tex.getIconVMax();
         // Half-width of the quad; with size 2 the quad spans 0.4 units.
         float r = 0.1F * this.size;
         float x = (float) (this.xo + ((double) this.x - this.xo) * partialTick);
@@ -205,10 +205,10 @@ public class ParticleFirefly extends Particle
 
         t.setColorOpaque_F(this.rCol * br, this.gCol * br, this.bCol * br);
         // Vertices run counter-clockwise from bottom-right; z is divided by 10 for every vertex.
-        t.addVertexWithUV(x + r, y - r, z / 10.0F, u2, v2);
-        t.addVertexWithUV(x + r, y + r, z / 10.0F, u2, v0);
-        t.addVertexWithUV(x - r, y + r, z / 10.0F, u0, v0);
-        t.addVertexWithUV(x - r, y - r, z / 10.0F, u0, v2);
+        t.addVertexWithUV(x + r, y - r, z / 10.0F, uMax, vMax);
+        t.addVertexWithUV(x + r, y + r, z / 10.0F, uMax, vMin);
+        t.addVertexWithUV(x - r, y + r, z / 10.0F, uMin, vMin);
+        t.addVertexWithUV(x - r, y - r, z / 10.0F, uMin, vMax);
     }
 
     /**

@@ -190,9 +190,9 @@ public class ParticleFirefly extends Particle
         float vMax = (float) this.tex.getIconVMax();
         // Half-width of the quad; with size 2 the quad spans 0.4 units.
         float r = 0.1F * this.size;
-        float x = (float) (this.xo + ((double) this.x - this.xo) * partialTick);
-        float y = (float) (this.yo + ((double) this.y - this.yo) * partialTick);
-        float z = (float) (this.zo + ((double) this.z - this.zo) * partialTick);
+        float x = (float) (this.xo + (this.x - this.xo) * partialTick);
+        float y = (float) (this.yo + (this.y - this.yo) * partialTick);
+        float z = (float) (this.zo + (this.z - this.zo) * partialTick);
         float br = 1.0F;
 
         // With a lightmap the forced block light does the glowing; without one the colors are
